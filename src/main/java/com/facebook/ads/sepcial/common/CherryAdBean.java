@@ -1,0 +1,511 @@
+package com.facebook.ads.sepcial.common;
+
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+
+import android.annotation.SuppressLint;
+import android.os.Environment;
+import android.support.annotation.RequiresPermission;
+import android.view.ViewGroup;
+
+import com.facebook.ads.internal.pub.adapter.AdEvents;
+import com.facebook.ads.internal.pub.adapter.Logs;
+import com.facebook.ads.sepcial.common.CherryBase.BaseBannerAd;
+import com.facebook.ads.sepcial.common.CherryBase.BaseInterstitialAd;
+import com.facebook.ads.sepcial.common.CherryBase.BaseNativeAd;
+import com.config.store.bqh;
+import com.config.store.bvi;
+import com.config.store.bze;
+import com.config.store.bzf;
+import com.config.store.xa;
+import com.config.store.xb;
+import com.config.store.yd;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Reader;
+import java.lang.reflect.Type;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+/**
+ * Wrappers pair each base ad with the placement report sent when it is shown; every wrapper
+ * accepts a null base ad and skips that ad's calls.
+ */
+public final class CherryAdBean {
+
+    /**
+     *  广告对外接口
+     */
+    public interface IAdView {
+        void show(@bzf ViewGroup parent);
+        void destroy();
+    }
+
+    /**
+     * 插页接口，没有Parent参数
+     */
+    public interface IInterstitialAdView {
+        void show();
+        void destroy();
+    }
+
+    public static class NativeAd implements IAdView {
+        private final BaseNativeAd baseNativeAd;
+
+        /**
+         * baseNativeAd may be null; show and destroy then skip the ad's own calls.
+         */
+        public NativeAd(@bzf BaseNativeAd nativeAdView) {
+            this.baseNativeAd = nativeAdView;
+        }
+
+        @Override
+        public void show(@bzf ViewGroup parent) {
+            // A null parent makes show do nothing, so neither the log nor the placement report
+            // happens.
+            if (parent != null) {
+                // Clearing the parent first leaves the ad as its only child, so showing again
+                // replaces rather than stacks.
+                parent.removeAllViews();
+                parent.addView(baseNativeAd == null ? null : baseNativeAd.getView() );
+                Logs.logger.log("app native show");
+                if (baseNativeAd != null) {
+                    // The report follows addView, so it is only sent once the view has been handed
+                    // to the parent.
+                    AdEvents.placement.report(baseNativeAd.getSlotId(), baseNativeAd.getAdType());
+                }
+            }
+        }
+
+        @Override
+        public void destroy() {
+            if (baseNativeAd != null) {
+                baseNativeAd.destroy();
+            }
+        }
+    }
+
+    public static class InterstitialAd implements IInterstitialAdView {
+        private final BaseInterstitialAd interstitialAd;
+
+        public InterstitialAd(@bzf BaseInterstitialAd interstitialAdView) {
+            this.interstitialAd = interstitialAdView;
+        }
+
+        @Override
+        public void show() {
+            // Unlike the view ads, the log line is written even when no interstitial is held.
+            if (interstitialAd != null) {
+                interstitialAd.show();
+            }
+            Logs.logger.log("app inters show");
+
+            if (interstitialAd != null) {
+                AdEvents.placement.report(interstitialAd.getSlotId(), interstitialAd.getAdType());
+            }
+        }
+
+        @Override
+        public void destroy() {
+            if (interstitialAd != null) {
+                interstitialAd.destroy();
+            }
+        }
+
+    }
+
+    public static final class BannerAd implements IAdView {
+
+        private final BaseBannerAd baseBannerAd;
+
+        public BannerAd(@bzf BaseBannerAd bannerAdView) {
+            this.baseBannerAd = bannerAdView;
+        }
+
+        /**
+         * Unlike NativeAd, the placement report is sent even when parent is null, as long as an ad
+         * is held.
+         */
+        @Override
+        public void show(@bzf ViewGroup parent) {
+            if (parent != null) {
+                parent.removeAllViews();
+                Logs.logger.log("app banner show");
+                parent.addView(baseBannerAd == null ? null : baseBannerAd.getView());
+            }
+
+            if (baseBannerAd != null) {
+                AdEvents.placement.report(baseBannerAd.getSlotId(), baseBannerAd.getAdType());
+            }
+
+        }
+
+        @Override
+        public void destroy() {
+            if (baseBannerAd != null) {
+                baseBannerAd.destroy();
+            }
+        }
+
+    }
+
+
+    /**
+     * crash utils
+     */
+    static final class CrashUtils {
+
+        private Thread.UncaughtExceptionHandler UNCAUGHT_EXCEPTION_HANDLER;
+
+        /**
+         * The separator comes from the runtime, so built paths follow the platform's convention.
+         */
+        private final String FILE_SEP = System.getProperty("file.separator");
+        /**
+         * Hyphens instead of colons and no year field, e.g. pattern output "MM-dd HH-mm-ss" such
+         * as 01-02 03-04-05.
+         */
+        @SuppressLint("SimpleDateFormat")
+        private final SimpleDateFormat FORMAT = new SimpleDateFormat("MM-dd HH-mm-ss");
+
+        private String dir;
+        private String defaultDir;
+        private int versionCode = 0;
+        private String versionName;
+        private OnCrashListener sOnCrashListener;
+        private Thread.UncaughtExceptionHandler DEFAULT_UNCAUGHT_EXCEPTION_HANDLER;
+
+        public CrashUtils() {}
+
+        /**
+         * Returns true for an existing directory or one created here; false for null or for an
+         * existing non-directory file.
+         */
+        private boolean createOrExistsDir(File file) {
+            return file != null && (file.exists() ? file.isDirectory() : file.mkdirs());
+        }
+
+        /**
+         * An existing regular file is accepted untouched; otherwise parent directories are created
+         * before the file, and any IOException yields false.
+         */
+        private boolean createOrExistsFile(String filePath) {
+            File file = new File(filePath);
+            if (file.exists()) return file.isFile();
+            if (!createOrExistsDir(file.getParentFile())) return false;
+            try {
+                return file.createNewFile();
+            } catch (IOException e) {
+                e.printStackTrace();
+                return false;
+            }
+        }
+
+        /**
+         * Appends (FileWriter in append mode) on a new single-thread executor, but the caller
+         * blocks on get(), so the write has finished when this returns. The boolean result is
+         * discarded and failures are only printed.
+         */
+        private void input2File(final String input, final String filePath) {
+            Future<Boolean> submit = Executors.newSingleThreadExecutor()
+                    .submit(new Callable<Boolean>() {
+                        @Override
+                        public Boolean call() {
+                            BufferedWriter bw = null;
+                            try {
+                                bw = new BufferedWriter(new FileWriter(filePath, true));
+                                bw.write(input);
+                                return true;
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                                return false;
+                            } finally {
+                                if (bw != null) {
+                                    try {
+                                        bw.close();
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                            }
+                        }
+                    });
+            try {
+                submit.get().booleanValue();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            } catch (ExecutionException e) {
+                e.printStackTrace();
+            }
+
+        }
+
+        /**
+         * True for null, "" and strings made only of whitespace, e.g. " \t\n"; false as soon as
+         * one non-whitespace character is found.
+         */
+        private boolean isSpace(String s) {
+            if (s == null) return true;
+            for (int i = 0, len = s.length(); i < len; ++i) {
+                if (!Character.isWhitespace(s.charAt(i))) {
+                    return false;
+                }
+            }
+            return true;
+        }
+
+        public interface OnCrashListener {
+            void onCrash(@bze String crashInfo, @bzf Throwable e);
+        }
+
+        @SuppressLint("MissingPermission")
+        public final void init() {
+            // An empty path passes isSpace, so dir stays null and only defaultDir is set.
+            init("");
+        }
+
+        @SuppressLint("MissingPermission")
+        public final void init(@bze OnCrashListener onCrashListener) {
+            bqh.f(onCrashListener, "onCrashListener");
+            // Same as init(): empty path, so dir is null, but the listener is stored.
+            init("", onCrashListener);
+        }
+
+        @RequiresPermission(WRITE_EXTERNAL_STORAGE)
+        public final void init(@bze File crashDir) {
+            bqh.f(crashDir, "crashDir");
+            String absolutePath = crashDir.getAbsolutePath();
+            bqh.b(absolutePath, "crashDir.getAbsolutePath()");
+            init(absolutePath, null);
+        }
+
+        @RequiresPermission(WRITE_EXTERNAL_STORAGE)
+        public final void init(@bze File crashDir, @bze OnCrashListener onCrashListener) {
+            bqh.f(crashDir, "crashDir");
+            bqh.f(onCrashListener, "onCrashListener");
+            String absolutePath = crashDir.getAbsolutePath();
+            bqh.b(absolutePath, "crashDir.getAbsolutePath()");
+            init(absolutePath, onCrashListener);
+        }
+
+        @RequiresPermission(WRITE_EXTERNAL_STORAGE)
+        public final void init(@bze String crashDirPath) {
+            bqh.f(crashDirPath, "crashDirPath");
+            init(crashDirPath, null);
+        }
+
+        /**
+         * The main overload; every other init ends here. The listener may be null.
+         */
+        @RequiresPermission(WRITE_EXTERNAL_STORAGE)
+        public final void init(@bze String crashDirPath, @bzf OnCrashListener onCrashListener) {
+            bqh.f(crashDirPath, "crashDirPath");
+            // Blank paths leave dir null rather than producing a bare separator.
+            if (isSpace(crashDirPath)) {
+                dir = null;
+            } else {
+                String fileSep = FILE_SEP;
+                bqh.b(fileSep, "FILE_SEP");
+                // The path is kept as given when the check holds, otherwise FILE_SEP is appended.
+                dir = bvi.c(crashDirPath, fileSep, false, 2, null) ? crashDirPath : crashDirPath + FILE_SEP;
+            }
+
+            // External cache is used only when storage is mounted and the directory is non-null;
+            // otherwise the internal cache is used. Either way defaultDir ends in "crash" plus the
+            // separator.
+            if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) && CherrySdk.Companion.shared().getExternalCacheDir() != null) {
+                StringBuilder sb = new StringBuilder();
+
+                File externalCacheDir = CherrySdk.Companion.shared().getExternalCacheDir();
+                bqh.b(externalCacheDir, "CherrySdk.shared().externalCacheDir");
+                defaultDir = sb.append(externalCacheDir.getPath()).append(FILE_SEP).append("crash").append(FILE_SEP).toString();
+            } else {
+                StringBuilder sb = new StringBuilder();
+
+                File cacheDir = CherrySdk.Companion.shared().getCacheDir();
+                bqh.b(cacheDir, "CherrySdk.shared().cacheDir");
+                defaultDir = sb.append(cacheDir.getPath()).append(FILE_SEP).append("crash").append(FILE_SEP).toString();
+            }
+
+            // The listener is stored before the handler is installed, so it is in place by the
+            // time the handler is.
+            sOnCrashListener = onCrashListener;
+            Thread.setDefaultUncaughtExceptionHandler(UNCAUGHT_EXCEPTION_HANDLER);
+        }
+
+
+    }
+
+
+    /**
+     * gson utils
+     */
+    static final class GsonUtils {
+
+        /**
+         * Both instances are built once per GsonUtils and reused by every call.
+         */
+        private final xa GSON = this.createGson(true);
+        private final xa GSON_NO_NULLS = this.createGson(false);
+
+        public GsonUtils() {}
+
+        private final xa createGson(boolean serializeNulls) {
+            xb builder = new xb();
+            // The two instances differ only in whether builder.c() is called before building.
+            if (serializeNulls) {
+                builder.c();
+            }
+
+            xa gson = builder.j();
+            bqh.b(gson, "builder.create()");
+            return gson;
+        }
+
+        @bze
+        public final xa getGson() {
+            // Delegates with true.
+            return this.getGson(true);
+        }
+
+        @bze
+        public final xa getGson(boolean serializeNulls) {
+            return serializeNulls ? GSON_NO_NULLS : GSON;
+        }
+
+        @bze
+        public final String toJson(@bze Object object) {
+            bqh.f(object, "object");
+            return this.toJson(object, true);
+        }
+
+        @bze
+        public final String toJson(@bze Object object, boolean serializeNulls) {
+            bqh.f(object, "object");
+            // true selects GSON (built with createGson(true)); false selects GSON_NO_NULLS.
+            String json = serializeNulls ? GSON.b(object) : GSON_NO_NULLS.b(object);
+            bqh.b(json, serializeNulls ? "GSON.toJson(`object`)" : "GSON_NO_NULLS.toJson(`object`)");
+            return json;
+        }
+
+
+        @bze
+        public final String toJson(@bze Object src, @bze Type typeOfSrc) {
+            bqh.f(src, "src");
+            bqh.f(typeOfSrc, "typeOfSrc");
+            return this.toJson(src, typeOfSrc, true);
+        }
+
+        @bze
+        public final String toJson(@bze Object src, @bze Type typeOfSrc, boolean serializeNulls) {
+            bqh.f(src, "src");
+            bqh.f(typeOfSrc, "typeOfSrc");
+            String json = serializeNulls ? GSON.b(src, typeOfSrc) : GSON_NO_NULLS.b(src, typeOfSrc);
+            bqh.b(json, serializeNulls ? "GSON.toJson(src, typeOfSrc)" : "GSON_NO_NULLS.toJson(src, typeOfSrc)");
+            return json;
+        }
+
+        public final <T> T fromJson(@bze String json, @bze Class<T> type) {
+            bqh.f(json, "json");
+            bqh.f(type, "type");
+            // All fromJson overloads use GSON whatever the serializeNulls setting used for
+            // writing.
+            return this.GSON.a(json, type);
+        }
+
+        public final <T> T fromJson(@bze String json, @bze Type type) {
+            bqh.f(json, "json");
+            bqh.f(type, "type");
+            return this.GSON.a(json, type);
+        }
+
+        public final <T> T fromJson(@bze Reader reader, @bze Class<T> type) {
+            bqh.f(reader, "reader");
+            bqh.f(type, "type");
+            return this.GSON.a(reader, type);
+        }
+
+        public final <T> T fromJson(@bze Reader reader, @bze Type type) {
+            bqh.f(reader, "reader");
+            bqh.f(type, "type");
+            return this.GSON.a(reader, type);
+        }
+
+        @bze
+        public final Type getType(@bze Type rawType, @bze Type... typeArguments) {
+            bqh.f(rawType, "rawType");
+            bqh.f(typeArguments, "typeArguments");
+
+            // The varargs array is copied before being passed on, so the call does not receive the
+            // caller's array.
+            yd typeToken = yd.a(rawType, Arrays.copyOf(typeArguments, typeArguments.length));
+            bqh.b(typeToken, "TypeToken.getParameteriz…(rawType, *typeArguments)");
+            Type typeTmp = typeToken.b();
+            bqh.b(typeTmp, "TypeToken.getParameteriz…ype, *typeArguments).type");
+
+            return typeTmp;
+
+        }
+
+        @bze
+        public final Type getListType(@bze Type type) {
+            bqh.f(type, "type");
+
+            // Passes List.class and the element type; getSetType does the same with Set.class.
+            yd typeToken = yd.a(List.class, type);
+            bqh.b(typeToken, "TypeToken.getParameterized(List::class.java, type)");
+            Type typeTmp = typeToken.b();
+            bqh.b(typeTmp, "TypeToken.getParameteriz…t::class.java, type).type");
+
+            return typeTmp;
+        }
+
+        @bze
+        public final Type getSetType(@bze Type type) {
+            bqh.f(type, "type");
+
+            yd typeToken = yd.a(Set.class, type);
+            bqh.b(typeToken, "TypeToken.getParameterized(Set::class.java, type)");
+            Type typeTmp = typeToken.b();
+            bqh.b(typeTmp, "TypeToken.getParameteriz…t::class.java, type).type");
+
+            return typeTmp;
+        }
+
+        @bze
+        public final Type getArrayType(@bze Type type) {
+            bqh.f(type, "type");
+
+            yd typeToken = yd.c(type);
+            bqh.b(typeToken, "TypeToken.getArray(type)");
+            Type typeTmp = typeToken.b();
+            bqh.b(typeTmp, "TypeToken.getArray(type).type");
+
+            return typeTmp;
+        }
+
+        @bze
+        public final Type getMapType(@bze Type keyType, @bze Type valueType) {
+            bqh.f(keyType, "keyType");
+            bqh.f(valueType, "valueType");
+
+            // Passes Map.class with the key type, then the value type, in that order.
+            yd typeToken = yd.a(Map.class, keyType, valueType);
+            bqh.b(typeToken, "TypeToken.getParameteriz…java, keyType, valueType)");
+            Type typeTmp = typeToken.b();
+            bqh.b(typeTmp, "TypeToken.getParameteriz… keyType, valueType).type");
+
+            return typeTmp;
+        }
+    }
+
+}
