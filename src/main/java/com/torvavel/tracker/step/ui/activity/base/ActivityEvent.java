@@ -1,0 +1,7 @@
+package com.torvavel.tracker.step.ui.activity.base;
+
+/**
+ * An event handed to an ActivityEventListener.
+ */
+public class ActivityEvent {
+}
