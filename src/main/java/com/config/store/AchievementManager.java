@@ -225,6 +225,23 @@ public class AchievementManager {
 
 
     /**
+     * The all-time step total: the history plus today's live count.
+     */
+    public int getStepCount() {
+        return calculateTotalSteps();
+    }
+
+    /**
+     * The figure daily-steps achievements are measured by: the most steps of one day, today's
+     * live count included.
+     */
+    public int getRankCount() {
+        TodayWalkStepEntity today = AchievementStore.getTodayWalkStep(DateUtil.getTodayDate());
+        DayWalkStepEntity best = AchievementStore.getBestDayStep();
+        return Math.max(today != null ? today.getStep() : 0, best != null ? best.getStep() : 0);
+    }
+
+    /**
      * GET  RANK FROM CONFIG
      *
      * @return List<UserRankEntity>

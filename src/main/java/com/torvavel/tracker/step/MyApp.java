@@ -3,17 +3,24 @@ package com.torvavel.tracker.step;
 import android.util.DisplayMetrics;
 
 import com.cg.baselibrary.BaseApp;
+import com.config.store.AchievementManager;
+import com.config.store.AchievementStore;
+import com.torvavel.tracker.step.db.greendao.WalkStepDaoMaster;
 
 /**
  * The application: the start of the app.
  */
 public class MyApp extends BaseApp {
+    private static final String DB_NAME = "walk_step.db";
     private static MyApp instance;
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AchievementStore.init(WalkStepDaoMaster.openSession(this, DB_NAME));
+        AchievementManager.getInstance().updateAchievements();
+        AchievementManager.getInstance().syncAchievementConfig();
     }
 
     public static MyApp getInstance() {

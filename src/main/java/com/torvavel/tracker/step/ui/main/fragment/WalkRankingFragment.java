@@ -230,7 +230,7 @@ public class WalkRankingFragment extends BaseFragment {
         // Cleared first so a reload on a new day replaces the old entries instead of appending to
         // them.
         rankList.clear();
-        UserSfRankConfigBean userSfRankConfigBean = (UserSfRankConfigBean) ConfigManager.getInstance().getRankConfig().getValue();
+        UserSfRankConfigBean userSfRankConfigBean = (UserSfRankConfigBean) ConfigManager.getInstance().getRankConfig().getConfig();
         // Regenerates when there is no stored config, when its date is empty, or when it was
         // stored on another day.
         if (userSfRankConfigBean == null || TextUtils.isEmpty(userSfRankConfigBean.getDate())
@@ -248,7 +248,7 @@ public class WalkRankingFragment extends BaseFragment {
                 }
                 userSfRankConfigBeanTemp.setDate(DateUtil.getToday());
                 userSfRankConfigBeanTemp.setUserRankEntities(rankEntities);
-                ConfigManager.getInstance().getRankConfig().setValue(userSfRankConfigBeanTemp);
+                ConfigManager.getInstance().getRankConfig().updateConfig(userSfRankConfigBeanTemp);
                 rankList.addAll(rankEntities);
             }
             // The saved rank was drawn against the previous list, so it is reset whenever the list
