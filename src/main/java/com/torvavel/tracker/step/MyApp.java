@@ -3,6 +3,7 @@ package com.torvavel.tracker.step;
 import android.util.DisplayMetrics;
 
 import com.cg.baselibrary.BaseApp;
+import com.facebook.ads.internal.pub.adapter.ActivityTracker;
 
 /**
  * The application: the start of the app.
@@ -14,6 +15,7 @@ public class MyApp extends BaseApp {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        registerActivityLifecycleCallbacks(ActivityTracker.Companion.getInstance());
     }
 
     public static MyApp getInstance() {

@@ -12,13 +12,12 @@ import com.facebook.ads.internal.pub.adapter.Logs;
 import com.facebook.ads.sepcial.common.CherryBase.BaseBannerAd;
 import com.facebook.ads.sepcial.common.CherryBase.BaseInterstitialAd;
 import com.facebook.ads.sepcial.common.CherryBase.BaseNativeAd;
-import com.config.store.bqh;
-import com.config.store.bvi;
-import com.config.store.bze;
-import com.config.store.bzf;
-import com.config.store.xa;
-import com.config.store.xb;
-import com.config.store.yd;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -36,6 +35,9 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Wrappers pair each base ad with the placement report sent when it is shown; every wrapper
  * accepts a null base ad and skips that ad's calls.
@@ -46,7 +48,7 @@ public final class CherryAdBean {
      *  广告对外接口
      */
     public interface IAdView {
-        void show(@bzf ViewGroup parent);
+        void show(@Nullable ViewGroup parent);
         void destroy();
     }
 
@@ -64,12 +66,12 @@ public final class CherryAdBean {
         /**
          * baseNativeAd may be null; show and destroy then skip the ad's own calls.
          */
-        public NativeAd(@bzf BaseNativeAd nativeAdView) {
+        public NativeAd(@Nullable BaseNativeAd nativeAdView) {
             this.baseNativeAd = nativeAdView;
         }
 
         @Override
-        public void show(@bzf ViewGroup parent) {
+        public void show(@Nullable ViewGroup parent) {
             // A null parent makes show do nothing, so neither the log nor the placement report
             // happens.
             if (parent != null) {
@@ -97,7 +99,7 @@ public final class CherryAdBean {
     public static class InterstitialAd implements IInterstitialAdView {
         private final BaseInterstitialAd interstitialAd;
 
-        public InterstitialAd(@bzf BaseInterstitialAd interstitialAdView) {
+        public InterstitialAd(@Nullable BaseInterstitialAd interstitialAdView) {
             this.interstitialAd = interstitialAdView;
         }
 
@@ -127,7 +129,7 @@ public final class CherryAdBean {
 
         private final BaseBannerAd baseBannerAd;
 
-        public BannerAd(@bzf BaseBannerAd bannerAdView) {
+        public BannerAd(@Nullable BaseBannerAd bannerAdView) {
             this.baseBannerAd = bannerAdView;
         }
 
@@ -136,7 +138,7 @@ public final class CherryAdBean {
          * is held.
          */
         @Override
-        public void show(@bzf ViewGroup parent) {
+        public void show(@Nullable ViewGroup parent) {
             if (parent != null) {
                 parent.removeAllViews();
                 Logs.logger.log("app banner show");
@@ -264,7 +266,7 @@ public final class CherryAdBean {
         }
 
         public interface OnCrashListener {
-            void onCrash(@bze String crashInfo, @bzf Throwable e);
+            void onCrash(@NotNull String crashInfo, @Nullable Throwable e);
         }
 
         @SuppressLint("MissingPermission")
@@ -274,32 +276,32 @@ public final class CherryAdBean {
         }
 
         @SuppressLint("MissingPermission")
-        public final void init(@bze OnCrashListener onCrashListener) {
-            bqh.f(onCrashListener, "onCrashListener");
+        public final void init(@NotNull OnCrashListener onCrashListener) {
+            Intrinsics.checkParameterIsNotNull(onCrashListener, "onCrashListener");
             // Same as init(): empty path, so dir is null, but the listener is stored.
             init("", onCrashListener);
         }
 
         @RequiresPermission(WRITE_EXTERNAL_STORAGE)
-        public final void init(@bze File crashDir) {
-            bqh.f(crashDir, "crashDir");
+        public final void init(@NotNull File crashDir) {
+            Intrinsics.checkParameterIsNotNull(crashDir, "crashDir");
             String absolutePath = crashDir.getAbsolutePath();
-            bqh.b(absolutePath, "crashDir.getAbsolutePath()");
+            Intrinsics.checkExpressionValueIsNotNull(absolutePath, "crashDir.getAbsolutePath()");
             init(absolutePath, null);
         }
 
         @RequiresPermission(WRITE_EXTERNAL_STORAGE)
-        public final void init(@bze File crashDir, @bze OnCrashListener onCrashListener) {
-            bqh.f(crashDir, "crashDir");
-            bqh.f(onCrashListener, "onCrashListener");
+        public final void init(@NotNull File crashDir, @NotNull OnCrashListener onCrashListener) {
+            Intrinsics.checkParameterIsNotNull(crashDir, "crashDir");
+            Intrinsics.checkParameterIsNotNull(onCrashListener, "onCrashListener");
             String absolutePath = crashDir.getAbsolutePath();
-            bqh.b(absolutePath, "crashDir.getAbsolutePath()");
+            Intrinsics.checkExpressionValueIsNotNull(absolutePath, "crashDir.getAbsolutePath()");
             init(absolutePath, onCrashListener);
         }
 
         @RequiresPermission(WRITE_EXTERNAL_STORAGE)
-        public final void init(@bze String crashDirPath) {
-            bqh.f(crashDirPath, "crashDirPath");
+        public final void init(@NotNull String crashDirPath) {
+            Intrinsics.checkParameterIsNotNull(crashDirPath, "crashDirPath");
             init(crashDirPath, null);
         }
 
@@ -307,16 +309,16 @@ public final class CherryAdBean {
          * The main overload; every other init ends here. The listener may be null.
          */
         @RequiresPermission(WRITE_EXTERNAL_STORAGE)
-        public final void init(@bze String crashDirPath, @bzf OnCrashListener onCrashListener) {
-            bqh.f(crashDirPath, "crashDirPath");
+        public final void init(@NotNull String crashDirPath, @Nullable OnCrashListener onCrashListener) {
+            Intrinsics.checkParameterIsNotNull(crashDirPath, "crashDirPath");
             // Blank paths leave dir null rather than producing a bare separator.
             if (isSpace(crashDirPath)) {
                 dir = null;
             } else {
                 String fileSep = FILE_SEP;
-                bqh.b(fileSep, "FILE_SEP");
+                Intrinsics.checkExpressionValueIsNotNull(fileSep, "FILE_SEP");
                 // The path is kept as given when the check holds, otherwise FILE_SEP is appended.
-                dir = bvi.c(crashDirPath, fileSep, false, 2, null) ? crashDirPath : crashDirPath + FILE_SEP;
+                dir = StringsKt.endsWith(crashDirPath, fileSep, false) ? crashDirPath : crashDirPath + FILE_SEP;
             }
 
             // External cache is used only when storage is mounted and the directory is non-null;
@@ -326,13 +328,13 @@ public final class CherryAdBean {
                 StringBuilder sb = new StringBuilder();
 
                 File externalCacheDir = CherrySdk.Companion.shared().getExternalCacheDir();
-                bqh.b(externalCacheDir, "CherrySdk.shared().externalCacheDir");
+                Intrinsics.checkExpressionValueIsNotNull(externalCacheDir, "CherrySdk.shared().externalCacheDir");
                 defaultDir = sb.append(externalCacheDir.getPath()).append(FILE_SEP).append("crash").append(FILE_SEP).toString();
             } else {
                 StringBuilder sb = new StringBuilder();
 
                 File cacheDir = CherrySdk.Companion.shared().getCacheDir();
-                bqh.b(cacheDir, "CherrySdk.shared().cacheDir");
+                Intrinsics.checkExpressionValueIsNotNull(cacheDir, "CherrySdk.shared().cacheDir");
                 defaultDir = sb.append(cacheDir.getPath()).append(FILE_SEP).append("crash").append(FILE_SEP).toString();
             }
 
@@ -354,155 +356,155 @@ public final class CherryAdBean {
         /**
          * Both instances are built once per GsonUtils and reused by every call.
          */
-        private final xa GSON = this.createGson(true);
-        private final xa GSON_NO_NULLS = this.createGson(false);
+        private final Gson GSON = this.createGson(true);
+        private final Gson GSON_NO_NULLS = this.createGson(false);
 
         public GsonUtils() {}
 
-        private final xa createGson(boolean serializeNulls) {
-            xb builder = new xb();
-            // The two instances differ only in whether builder.c() is called before building.
+        private final Gson createGson(boolean serializeNulls) {
+            GsonBuilder builder = new GsonBuilder();
+            // The two instances differ only in whether builder.serializeNulls() is called before building.
             if (serializeNulls) {
-                builder.c();
+                builder.serializeNulls();
             }
 
-            xa gson = builder.j();
-            bqh.b(gson, "builder.create()");
+            Gson gson = builder.create();
+            Intrinsics.checkExpressionValueIsNotNull(gson, "builder.create()");
             return gson;
         }
 
-        @bze
-        public final xa getGson() {
+        @NotNull
+        public final Gson getGson() {
             // Delegates with true.
             return this.getGson(true);
         }
 
-        @bze
-        public final xa getGson(boolean serializeNulls) {
-            return serializeNulls ? GSON_NO_NULLS : GSON;
+        @NotNull
+        public final Gson getGson(boolean serializeNulls) {
+            return serializeNulls ? GSON : GSON_NO_NULLS;
         }
 
-        @bze
-        public final String toJson(@bze Object object) {
-            bqh.f(object, "object");
+        @NotNull
+        public final String toJson(@NotNull Object object) {
+            Intrinsics.checkParameterIsNotNull(object, "object");
             return this.toJson(object, true);
         }
 
-        @bze
-        public final String toJson(@bze Object object, boolean serializeNulls) {
-            bqh.f(object, "object");
+        @NotNull
+        public final String toJson(@NotNull Object object, boolean serializeNulls) {
+            Intrinsics.checkParameterIsNotNull(object, "object");
             // true selects GSON (built with createGson(true)); false selects GSON_NO_NULLS.
-            String json = serializeNulls ? GSON.b(object) : GSON_NO_NULLS.b(object);
-            bqh.b(json, serializeNulls ? "GSON.toJson(`object`)" : "GSON_NO_NULLS.toJson(`object`)");
+            String json = serializeNulls ? GSON.toJson(object) : GSON_NO_NULLS.toJson(object);
+            Intrinsics.checkExpressionValueIsNotNull(json, serializeNulls ? "GSON.toJson(`object`)" : "GSON_NO_NULLS.toJson(`object`)");
             return json;
         }
 
 
-        @bze
-        public final String toJson(@bze Object src, @bze Type typeOfSrc) {
-            bqh.f(src, "src");
-            bqh.f(typeOfSrc, "typeOfSrc");
+        @NotNull
+        public final String toJson(@NotNull Object src, @NotNull Type typeOfSrc) {
+            Intrinsics.checkParameterIsNotNull(src, "src");
+            Intrinsics.checkParameterIsNotNull(typeOfSrc, "typeOfSrc");
             return this.toJson(src, typeOfSrc, true);
         }
 
-        @bze
-        public final String toJson(@bze Object src, @bze Type typeOfSrc, boolean serializeNulls) {
-            bqh.f(src, "src");
-            bqh.f(typeOfSrc, "typeOfSrc");
-            String json = serializeNulls ? GSON.b(src, typeOfSrc) : GSON_NO_NULLS.b(src, typeOfSrc);
-            bqh.b(json, serializeNulls ? "GSON.toJson(src, typeOfSrc)" : "GSON_NO_NULLS.toJson(src, typeOfSrc)");
+        @NotNull
+        public final String toJson(@NotNull Object src, @NotNull Type typeOfSrc, boolean serializeNulls) {
+            Intrinsics.checkParameterIsNotNull(src, "src");
+            Intrinsics.checkParameterIsNotNull(typeOfSrc, "typeOfSrc");
+            String json = serializeNulls ? GSON.toJson(src, typeOfSrc) : GSON_NO_NULLS.toJson(src, typeOfSrc);
+            Intrinsics.checkExpressionValueIsNotNull(json, serializeNulls ? "GSON.toJson(src, typeOfSrc)" : "GSON_NO_NULLS.toJson(src, typeOfSrc)");
             return json;
         }
 
-        public final <T> T fromJson(@bze String json, @bze Class<T> type) {
-            bqh.f(json, "json");
-            bqh.f(type, "type");
+        public final <T> T fromJson(@NotNull String json, @NotNull Class<T> type) {
+            Intrinsics.checkParameterIsNotNull(json, "json");
+            Intrinsics.checkParameterIsNotNull(type, "type");
             // All fromJson overloads use GSON whatever the serializeNulls setting used for
             // writing.
-            return this.GSON.a(json, type);
+            return this.GSON.fromJson(json, type);
         }
 
-        public final <T> T fromJson(@bze String json, @bze Type type) {
-            bqh.f(json, "json");
-            bqh.f(type, "type");
-            return this.GSON.a(json, type);
+        public final <T> T fromJson(@NotNull String json, @NotNull Type type) {
+            Intrinsics.checkParameterIsNotNull(json, "json");
+            Intrinsics.checkParameterIsNotNull(type, "type");
+            return this.GSON.fromJson(json, type);
         }
 
-        public final <T> T fromJson(@bze Reader reader, @bze Class<T> type) {
-            bqh.f(reader, "reader");
-            bqh.f(type, "type");
-            return this.GSON.a(reader, type);
+        public final <T> T fromJson(@NotNull Reader reader, @NotNull Class<T> type) {
+            Intrinsics.checkParameterIsNotNull(reader, "reader");
+            Intrinsics.checkParameterIsNotNull(type, "type");
+            return this.GSON.fromJson(reader, type);
         }
 
-        public final <T> T fromJson(@bze Reader reader, @bze Type type) {
-            bqh.f(reader, "reader");
-            bqh.f(type, "type");
-            return this.GSON.a(reader, type);
+        public final <T> T fromJson(@NotNull Reader reader, @NotNull Type type) {
+            Intrinsics.checkParameterIsNotNull(reader, "reader");
+            Intrinsics.checkParameterIsNotNull(type, "type");
+            return this.GSON.fromJson(reader, type);
         }
 
-        @bze
-        public final Type getType(@bze Type rawType, @bze Type... typeArguments) {
-            bqh.f(rawType, "rawType");
-            bqh.f(typeArguments, "typeArguments");
+        @NotNull
+        public final Type getType(@NotNull Type rawType, @NotNull Type... typeArguments) {
+            Intrinsics.checkParameterIsNotNull(rawType, "rawType");
+            Intrinsics.checkParameterIsNotNull(typeArguments, "typeArguments");
 
             // The varargs array is copied before being passed on, so the call does not receive the
             // caller's array.
-            yd typeToken = yd.a(rawType, Arrays.copyOf(typeArguments, typeArguments.length));
-            bqh.b(typeToken, "TypeToken.getParameteriz…(rawType, *typeArguments)");
-            Type typeTmp = typeToken.b();
-            bqh.b(typeTmp, "TypeToken.getParameteriz…ype, *typeArguments).type");
+            TypeToken<?> typeToken = TypeToken.getParameterized(rawType, Arrays.copyOf(typeArguments, typeArguments.length));
+            Intrinsics.checkExpressionValueIsNotNull(typeToken, "TypeToken.getParameteriz…(rawType, *typeArguments)");
+            Type typeTmp = typeToken.getType();
+            Intrinsics.checkExpressionValueIsNotNull(typeTmp, "TypeToken.getParameteriz…ype, *typeArguments).type");
 
             return typeTmp;
 
         }
 
-        @bze
-        public final Type getListType(@bze Type type) {
-            bqh.f(type, "type");
+        @NotNull
+        public final Type getListType(@NotNull Type type) {
+            Intrinsics.checkParameterIsNotNull(type, "type");
 
             // Passes List.class and the element type; getSetType does the same with Set.class.
-            yd typeToken = yd.a(List.class, type);
-            bqh.b(typeToken, "TypeToken.getParameterized(List::class.java, type)");
-            Type typeTmp = typeToken.b();
-            bqh.b(typeTmp, "TypeToken.getParameteriz…t::class.java, type).type");
+            TypeToken<?> typeToken = TypeToken.getParameterized(List.class, type);
+            Intrinsics.checkExpressionValueIsNotNull(typeToken, "TypeToken.getParameterized(List::class.java, type)");
+            Type typeTmp = typeToken.getType();
+            Intrinsics.checkExpressionValueIsNotNull(typeTmp, "TypeToken.getParameteriz…t::class.java, type).type");
 
             return typeTmp;
         }
 
-        @bze
-        public final Type getSetType(@bze Type type) {
-            bqh.f(type, "type");
+        @NotNull
+        public final Type getSetType(@NotNull Type type) {
+            Intrinsics.checkParameterIsNotNull(type, "type");
 
-            yd typeToken = yd.a(Set.class, type);
-            bqh.b(typeToken, "TypeToken.getParameterized(Set::class.java, type)");
-            Type typeTmp = typeToken.b();
-            bqh.b(typeTmp, "TypeToken.getParameteriz…t::class.java, type).type");
-
-            return typeTmp;
-        }
-
-        @bze
-        public final Type getArrayType(@bze Type type) {
-            bqh.f(type, "type");
-
-            yd typeToken = yd.c(type);
-            bqh.b(typeToken, "TypeToken.getArray(type)");
-            Type typeTmp = typeToken.b();
-            bqh.b(typeTmp, "TypeToken.getArray(type).type");
+            TypeToken<?> typeToken = TypeToken.getParameterized(Set.class, type);
+            Intrinsics.checkExpressionValueIsNotNull(typeToken, "TypeToken.getParameterized(Set::class.java, type)");
+            Type typeTmp = typeToken.getType();
+            Intrinsics.checkExpressionValueIsNotNull(typeTmp, "TypeToken.getParameteriz…t::class.java, type).type");
 
             return typeTmp;
         }
 
-        @bze
-        public final Type getMapType(@bze Type keyType, @bze Type valueType) {
-            bqh.f(keyType, "keyType");
-            bqh.f(valueType, "valueType");
+        @NotNull
+        public final Type getArrayType(@NotNull Type type) {
+            Intrinsics.checkParameterIsNotNull(type, "type");
+
+            TypeToken<?> typeToken = TypeToken.getArray(type);
+            Intrinsics.checkExpressionValueIsNotNull(typeToken, "TypeToken.getArray(type)");
+            Type typeTmp = typeToken.getType();
+            Intrinsics.checkExpressionValueIsNotNull(typeTmp, "TypeToken.getArray(type).type");
+
+            return typeTmp;
+        }
+
+        @NotNull
+        public final Type getMapType(@NotNull Type keyType, @NotNull Type valueType) {
+            Intrinsics.checkParameterIsNotNull(keyType, "keyType");
+            Intrinsics.checkParameterIsNotNull(valueType, "valueType");
 
             // Passes Map.class with the key type, then the value type, in that order.
-            yd typeToken = yd.a(Map.class, keyType, valueType);
-            bqh.b(typeToken, "TypeToken.getParameteriz…java, keyType, valueType)");
-            Type typeTmp = typeToken.b();
-            bqh.b(typeTmp, "TypeToken.getParameteriz… keyType, valueType).type");
+            TypeToken<?> typeToken = TypeToken.getParameterized(Map.class, keyType, valueType);
+            Intrinsics.checkExpressionValueIsNotNull(typeToken, "TypeToken.getParameteriz…java, keyType, valueType)");
+            Type typeTmp = typeToken.getType();
+            Intrinsics.checkExpressionValueIsNotNull(typeTmp, "TypeToken.getParameteriz… keyType, valueType).type");
 
             return typeTmp;
         }

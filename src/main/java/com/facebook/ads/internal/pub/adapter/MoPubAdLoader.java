@@ -5,9 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.config.store.Metadata;
-import com.config.store.NotNull;
-import com.config.store.Nullable;
 import com.config.store.R;
 import com.facebook.ads.sepcial.common.CherryBase;
 import com.mopub.mobileads.MoPubErrorCode;
@@ -21,6 +18,10 @@ import com.mopub.nativeads.RequestParameters;
 import com.mopub.nativeads.ViewBinder;
 
 import java.util.EnumSet;
+
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Metadata(k = 1, mv = {1, 1, 11}, bv = {1, 0, 2}, d1 = {"\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0007\u0018\u00002\u00020\u0001:\u0005\u0003\u0004\u0005\u0006\u0007B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\b"}, d2 = {"Lcom/android/cherry/ads/mopub/MoPubAdLoader;", "", "()V", "CrashUtils", "ILoadListener", "MoPubBannerLoader", "MoPubInterstitialLoader", "MoPubNativeLoader", "cherry_release"})
 public final class MoPubAdLoader {
@@ -49,7 +50,7 @@ public final class MoPubAdLoader {
 
         @Nullable
         public final CherryBase.BaseBannerAd getAd() {
-            return new MoPubAds.Banner(moPubView, slotId);
+            return new MoPubAds.MoPubBannerAd(moPubView, slotId);
         }
 
         public final void loadAd() {
@@ -134,7 +135,7 @@ public final class MoPubAdLoader {
 
         @Nullable
         public final CherryBase.BaseInterstitialAd getAd() {
-            return new MoPubAds.Interstitial(mopubInterstitial, slotId);
+            return new MoPubAds.MoPubInterstitialAd(mopubInterstitial, slotId);
         }
 
         public final void loadAd() {
@@ -260,7 +261,7 @@ public final class MoPubAdLoader {
                         }
                     });
                 }
-                return new MoPubAds.Native(adView, nativeAd, slotId);
+                return new MoPubAds.MoPubNativeAd(adView, nativeAd, slotId);
             }
             LogUtils.Companion.log("MoPub Native getAd = null");
             return null;
