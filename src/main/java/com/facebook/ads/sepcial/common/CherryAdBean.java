@@ -78,7 +78,9 @@ public final class CherryAdBean {
                 // Clearing the parent first leaves the ad as its only child, so showing again
                 // replaces rather than stacks.
                 parent.removeAllViews();
-                parent.addView(baseNativeAd == null ? null : baseNativeAd.getView() );
+                if (baseNativeAd != null) {
+                    parent.addView(baseNativeAd.getView());
+                }
                 Logs.logger.log("app native show");
                 if (baseNativeAd != null) {
                     // The report follows addView, so it is only sent once the view has been handed
@@ -142,7 +144,9 @@ public final class CherryAdBean {
             if (parent != null) {
                 parent.removeAllViews();
                 Logs.logger.log("app banner show");
-                parent.addView(baseBannerAd == null ? null : baseBannerAd.getView());
+                if (baseBannerAd != null) {
+                    parent.addView(baseBannerAd.getView());
+                }
             }
 
             if (baseBannerAd != null) {
