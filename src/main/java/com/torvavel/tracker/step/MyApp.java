@@ -5,6 +5,7 @@ import android.util.DisplayMetrics;
 import com.cg.baselibrary.BaseApp;
 import com.config.store.AchievementManager;
 import com.config.store.AchievementStore;
+import com.facebook.ads.internal.pub.adapter.ActivityTracker;
 import com.torvavel.tracker.step.db.greendao.WalkStepDaoMaster;
 import com.torvavel.tracker.step.util.ApplicationUtils;
 
@@ -23,6 +24,7 @@ public class MyApp extends BaseApp {
         AchievementStore.init(WalkStepDaoMaster.openSession(this, DB_NAME));
         AchievementManager.getInstance().updateAchievements();
         AchievementManager.getInstance().syncAchievementConfig();
+        registerActivityLifecycleCallbacks(ActivityTracker.Companion.getInstance());
     }
 
     public static MyApp getInstance() {
