@@ -1,0 +1,7 @@
+package com.widget.binding.internal;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/** ButterKnife's debouncing click listener under the name the generated bindings use (doClick). */
+public abstract class ViewClickListener extends DebouncingOnClickListener {
+}
