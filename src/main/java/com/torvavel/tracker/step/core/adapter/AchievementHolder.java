@@ -113,6 +113,10 @@ public class AchievementHolder extends BaseRvHolder<AchievementWalkEntity> {
         }
     }
 
+    /** Tag-only class: the loggers that take their tag from it log under "AchievementEntry". */
+    public static final class AchievementEntry {
+    }
+
     /**
      * 文件扫描服务
      * <p>

@@ -68,7 +68,7 @@ public class AchievementTopItemHolder extends BaseRvViewHolder<AchieveTopEntity>
          * getSimpleName of a nested class returns only its own name, so every line is tagged
          * "ReportLogger" rather than with this class's name.
          */
-        private static final String tag = AchievementHolder.ReportLogger.class.getSimpleName();
+        private static final String tag = ReportLogger.class.getSimpleName();
 
         private final static int defaultLevel = Log.INFO;
 
@@ -576,7 +576,7 @@ public class AchievementTopItemHolder extends BaseRvViewHolder<AchieveTopEntity>
         /**
          * Prints as "ReportLogger" because getSimpleName omits the enclosing class name.
          */
-        private final static String tag = AchievementHolder.ReportLogger.class.getSimpleName();
+        private final static String tag = ReportLogger.class.getSimpleName();
 
         private final static int defaultLevel = Log.INFO;
 
@@ -1011,7 +1011,7 @@ public class AchievementTopItemHolder extends BaseRvViewHolder<AchieveTopEntity>
         /**
          * Tagged "ReportLogger", as for the other nested loggers.
          */
-        private final static String tag = AchievementHolder.ReportLogger.class.getSimpleName();
+        private final static String tag = ReportLogger.class.getSimpleName();
 
         private final static int defaultLevel = Log.INFO;
 
@@ -1441,7 +1441,7 @@ public class AchievementTopItemHolder extends BaseRvViewHolder<AchieveTopEntity>
         /**
          * Resolves to "ReportLogger" through getSimpleName.
          */
-        private final static String tag = AchievementHolder.ReportLogger.class.getSimpleName();
+        private final static String tag = ReportLogger.class.getSimpleName();
 
         private final static int defaultLevel = Log.INFO;
 
@@ -1868,7 +1868,7 @@ public class AchievementTopItemHolder extends BaseRvViewHolder<AchieveTopEntity>
         /**
          * getSimpleName yields "ReportLogger" for this nested class reference.
          */
-        private final static String tag = AchievementHolder.ReportLogger.class.getSimpleName();
+        private final static String tag = ReportLogger.class.getSimpleName();
 
         private final static int defaultLevel = Log.INFO;
 
@@ -2293,7 +2293,7 @@ public class AchievementTopItemHolder extends BaseRvViewHolder<AchieveTopEntity>
         /**
          * Tag is "ReportLogger" via getSimpleName.
          */
-        private final static String tag = AchievementHolder.ReportLogger.class.getSimpleName();
+        private final static String tag = ReportLogger.class.getSimpleName();
 
         private final static int defaultLevel = Log.INFO;
 
@@ -2717,7 +2717,7 @@ public class AchievementTopItemHolder extends BaseRvViewHolder<AchieveTopEntity>
         /**
          * Resolves to "ReportLogger".
          */
-        private final static String tag = AchievementHolder.ReportLogger.class.getSimpleName();
+        private final static String tag = ReportLogger.class.getSimpleName();
 
         private final static int defaultLevel = Log.INFO;
 
@@ -3144,7 +3144,7 @@ public class AchievementTopItemHolder extends BaseRvViewHolder<AchieveTopEntity>
         /**
          * Tag reads "ReportLogger".
          */
-        private final static String tag = AchievementHolder.ReportLogger.class.getSimpleName();
+        private final static String tag = ReportLogger.class.getSimpleName();
 
         private final static int defaultLevel = Log.INFO;
 
@@ -3568,7 +3568,7 @@ public class AchievementTopItemHolder extends BaseRvViewHolder<AchieveTopEntity>
         /**
          * Tag is "ReportLogger".
          */
-        private final static String tag = AchievementHolder.ReportLogger.class.getSimpleName();
+        private final static String tag = ReportLogger.class.getSimpleName();
 
         private final static int defaultLevel = Log.INFO;
 
@@ -3984,8 +3984,8 @@ public class AchievementTopItemHolder extends BaseRvViewHolder<AchieveTopEntity>
     }
 
     /**
-     * Static logcat helper with the same API; the tag expression below names a ReportLogger nested
-     * in AchievementHolder, not this class.
+     * Static logcat helper with the same API; its tag, like every other nested logger's here, is
+     * this class's simple name.
      */
     @SuppressWarnings("unused")
     public final static class ReportLogger {
@@ -3993,7 +3993,7 @@ public class AchievementTopItemHolder extends BaseRvViewHolder<AchieveTopEntity>
         /**
          * getSimpleName gives "ReportLogger", the same tag as every other nested logger here.
          */
-        private final static String tag = AchievementHolder.ReportLogger.class.getSimpleName();
+        private final static String tag = ReportLogger.class.getSimpleName();
 
         private final static int defaultLevel = Log.INFO;
 
@@ -4416,7 +4416,7 @@ public class AchievementTopItemHolder extends BaseRvViewHolder<AchieveTopEntity>
         /**
          * Tag resolves to "ReportLogger".
          */
-        private final static String tag = AchievementHolder.ReportLogger.class.getSimpleName();
+        private final static String tag = ReportLogger.class.getSimpleName();
 
         private final static int defaultLevel = Log.INFO;
 
