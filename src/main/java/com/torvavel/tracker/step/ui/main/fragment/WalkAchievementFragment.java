@@ -24,7 +24,7 @@ import com.config.store.AchievementStore;
 import com.config.store.Analytics;
 import com.config.store.GridUtils;
 import com.config.store.ImageLoader;
-import com.config.store.Subscribe;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import com.torvavel.tracker.step.R;
 import com.torvavel.tracker.step.constant.entity.AchieveTopEntity;
 import com.torvavel.tracker.step.constant.entity.AchievementWalkEntity;

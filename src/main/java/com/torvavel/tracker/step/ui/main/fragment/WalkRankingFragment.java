@@ -41,7 +41,7 @@ import com.config.store.Analytics;
 import com.config.store.AppConstants;
 import com.config.store.util.ConfigManager;
 import com.config.store.GridUtils;
-import com.config.store.Subscribe;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import com.facebook.ads.sepcial.common.CherryAd;
 import com.hwangjr.rxbus.thread.EventThread;
 

@@ -39,12 +39,13 @@ import com.torvavel.tracker.step.ui.activity.base.BaseFragment;
 import com.torvavel.tracker.step.util.DateUtil;
 import com.torvavel.tracker.step.view.XBezierScoreView;
 import com.hwangjr.rxbus.thread.EventThread;
-import com.config.store.abs;
-import com.config.store.abv;
-import com.config.store.acn;
-import com.config.store.adu;
-import com.config.store.bcj;
-import com.config.store.yq;
+import com.hwangjr.rxbus.annotation.Subscribe;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.StringReader;
 import java.io.StringWriter;
@@ -271,11 +272,11 @@ public class WalkTrackFragment extends BaseFragment {
     private void loadChartData(final int type) {
 
         //给图表添加数据
-        abs.a((abv<String>) emitter -> {
-            // This block runs inside abs.a. Its emitter is given "success" once the lists are
-            // rebuilt, and the adu callback below then pushes those lists to the charts. Today's
-            // count is fetched only on the first load after creation or after a day change. A
-            // missing record counts as 0 steps.
+        Observable.create((ObservableOnSubscribe<String>) emitter -> {
+            // This block runs on the io scheduler. Its emitter is given "success" once the lists
+            // are rebuilt, and the consumer below then pushes those lists to the charts on the
+            // main thread. Today's count is fetched only on the first load after creation or after
+            // a day change. A missing record counts as 0 steps.
             if (todayStep < 0) {
                 TodayWalkStepEntity entity = AchievementStore.queryTodayStep(DateUtil.getToday());
                 if (entity != null) {
@@ -396,9 +397,9 @@ public class WalkTrackFragment extends BaseFragment {
             }
             // "success" is emitted whether or not any branch produced data, including for a type
             // outside the three constants.
-            emitter.a("success");
-            emitter.B_();
-        }).c(bcj.b()).a(acn.a()).j((adu<String>) string -> {
+            emitter.onNext("success");
+            emitter.onComplete();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<String>) string -> {
             // "success" is the only value the block above ever emits. Each chart is null-checked
             // because unbinding nulls it once the view is destroyed. A full load animates each
             // chart for 1000 ms.
@@ -427,7 +428,7 @@ public class WalkTrackFragment extends BaseFragment {
      *
      * @param event 事件来源
      */
-    @yq(b = EventThread.MAIN_THREAD)
+    @Subscribe(thread = EventThread.MAIN_THREAD)
     public void subscribeEvent(StepSEEvent event) {
         // The code treats event.getStep() as today's running total, not an increment. An event
         // carrying the count already in todayStep changes nothing.
