@@ -1,10 +1,12 @@
 package com.torvavel.tracker.step;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -16,11 +18,15 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command: does the host's part only. Android creates the Application named in the manifest, starts
- * the launcher activity, and the PNG of its screen is written to target/screens/.
+ * the services it asked for and the launcher activity; a tap on each tab of the bottom bar writes a PNG of
+ * that tab to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +35,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         MyApp app = (MyApp) RuntimeEnvironment.getApplication();
+        startRequestedServices(app);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
         if (launchers.isEmpty()) {
@@ -37,7 +44,41 @@ public class AppStart {
         }
         Class<? extends Activity> launcher = Class.forName(launchers.get(0).activityInfo.name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, main).setup().get();
+        settle();
         screenshot(activity, "start");
+        int[] tabs = {R.id.image_step, R.id.linear_track, R.id.linear_achieve, R.id.linear_rank, R.id.linear_me};
+        String[] names = {"steps", "trend", "achievements", "ranking", "me"};
+        for (int i = 0; i < tabs.length; i++) {
+            View tab = activity.findViewById(tabs[i]);
+            if (tab == null) {
+                continue;
+            }
+            tab.performClick();
+            settle();
+            screenshot(activity, "tab-" + (i + 1) + "-" + names[i]);
+        }
+        System.out.println("AppStart: " + launcher.getName() + " started; screens in target/screens/");
+    }
+
+    /** Starts each service the app asked for, as Android would. */
+    static void startRequestedServices(MyApp app) throws Exception {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            if (intent.getComponent() == null) {
+                continue;
+            }
+            Class<? extends Service> service = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+            Robolectric.buildService(service, intent).create().startCommand(0, 1);
+            System.out.println("AppStart: " + service.getName() + " started");
+        }
+    }
+
+    /** Lets background loads post back and the main thread's animations run. */
+    static void settle() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
     }
 
     static void screenshot(Activity activity, String name) throws Exception {
