@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,6 +35,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // Frames come as the clock moves, as on a device, so endless animations don't hold up an idle.
+        ShadowChoreographer.setPaused(true);
         MyApp app = (MyApp) RuntimeEnvironment.getApplication();
         startRequestedServices(app);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());

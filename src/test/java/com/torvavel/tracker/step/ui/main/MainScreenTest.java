@@ -39,18 +39,22 @@ import com.torvavel.tracker.step.view.DonutProgress;
 import com.torvavel.tracker.step.view.XBezierScoreView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.time.Duration;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -58,6 +62,15 @@ import java.util.TimeZone;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private final TimeZone zone = TimeZone.getDefault();
+
+    /**
+     * Frames come as the clock moves, as on a device: the steps tab's star pulses without end, which an
+     * unpaused choreographer would keep drawing within one idle.
+     */
+    @Before
+    public void paceFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
 
     @After
     public void restoreZone() {
@@ -177,23 +190,41 @@ public class MainScreenTest {
         ViewPager pager = activity.findViewById(R.id.viewpager);
         assertEquals(0, pager.getCurrentItem());
 
-        activity.findViewById(R.id.linear_rank).performClick();
+        click(activity.findViewById(R.id.linear_rank));
         assertEquals(3, pager.getCurrentItem());
         int selected = ContextCompat.getColor(activity, R.color.text_bg);
         assertEquals(selected, ((TextView) activity.findViewById(R.id.text_rank_title)).getCurrentTextColor());
         assertTrue(activity.findViewById(R.id.image_rank_bottom).isSelected());
         assertFalse(activity.findViewById(R.id.image_step).isSelected());
+        // The page shown gets its page-view hook.
+        assertTrue(pageViews().contains("page_ranking_pv"));
+        assertFalse(pageViews().contains("page_setting_pv"));
 
-        activity.findViewById(R.id.linear_me).performClick();
+        click(activity.findViewById(R.id.linear_me));
         assertEquals(4, pager.getCurrentItem());
         assertFalse(activity.findViewById(R.id.image_rank_bottom).isSelected());
-        page(activity, WalkMeFragemnt.class).findViewById(R.id.rel_item_report).performClick();
+        assertTrue(pageViews().contains("page_setting_pv"));
+        click(page(activity, WalkMeFragemnt.class).findViewById(R.id.rel_item_report));
         Intent report = shadowOf(activity).getNextStartedActivity();
         assertEquals(DailyReportDLActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(0, ActivityRouter.getInstance().getActivityType(report));
 
-        activity.findViewById(R.id.image_step).performClick();
+        click(activity.findViewById(R.id.image_step));
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    /** A tap, then the next frame: ButterKnife takes a new click once the frame has run. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private static List<String> pageViews() {
+        List<String> events = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
+            events.add(item.msg);
+        }
+        return events;
     }
 
     /** Sets the default zone so that the local hour now is the given one. */
