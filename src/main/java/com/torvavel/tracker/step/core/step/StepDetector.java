@@ -10,6 +10,7 @@ import android.hardware.SensorEventListener;
 import android.util.Log;
 
 import com.torvavel.tracker.step.MyApp;
+import com.torvavel.tracker.step.core.step.receiver.TodayStepTSAAlertReceive.StepLogger;
 
 import java.io.StringReader;
 import java.io.StringWriter;
