@@ -3,12 +3,17 @@ package com.torvavel.tracker.step;
 import android.util.DisplayMetrics;
 
 import com.cg.baselibrary.BaseApp;
+import com.config.store.AchievementManager;
+import com.config.store.AchievementStore;
+import com.facebook.ads.internal.pub.adapter.ActivityTracker;
+import com.torvavel.tracker.step.db.greendao.WalkStepDaoMaster;
 import com.torvavel.tracker.step.util.ApplicationUtils;
 
 /**
  * The application: the start of the app.
  */
 public class MyApp extends BaseApp {
+    private static final String DB_NAME = "walk_step.db";
     private static MyApp instance;
 
     @Override
@@ -16,6 +21,10 @@ public class MyApp extends BaseApp {
         super.onCreate();
         instance = this;
         ApplicationUtils.getInstance(this);
+        AchievementStore.init(WalkStepDaoMaster.openSession(this, DB_NAME));
+        AchievementManager.getInstance().updateAchievements();
+        AchievementManager.getInstance().syncAchievementConfig();
+        registerActivityLifecycleCallbacks(ActivityTracker.Companion.getInstance());
     }
 
     public static MyApp getInstance() {
