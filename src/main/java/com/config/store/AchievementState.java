@@ -26,6 +26,7 @@ public class AchievementState {
     private static final String KEY_CURRENT_COMBO = "current_combo";
     private static final String KEY_MAX_COMBO = "max_combo";
     private static final String KEY_GOAL_COMPLETE_TIMES = "goal_complete_times";
+    private static final String KEY_GOAL_REACHED_DATE = "goal_reached_date";
     private static final String KEY_WALK_TIME = "walk_time";
     private static final String KEY_SAVED_RANK = "saved_rank";
     private static final String KEY_CONFIG_SYNCED = "config_synced";
@@ -206,6 +207,15 @@ public class AchievementState {
 
     public static void setGoalCompleteTimes(int times) {
         prefs().edit().putInt(KEY_GOAL_COMPLETE_TIMES, times).apply();
+    }
+
+    /** The day (yyyy-MM-dd) the goal was last reached, null before the first time. */
+    public static String getGoalReachedDate() {
+        return prefs().getString(KEY_GOAL_REACHED_DATE, null);
+    }
+
+    public static void setGoalReachedDate(String date) {
+        prefs().edit().putString(KEY_GOAL_REACHED_DATE, date).apply();
     }
 
     public static long getWalkTime() {

@@ -1,11 +1,14 @@
 package com.torvavel.tracker.step;
 
+import android.content.Intent;
 import android.util.DisplayMetrics;
 
 import com.cg.baselibrary.BaseApp;
 import com.config.store.AchievementManager;
 import com.config.store.AchievementStore;
 import com.facebook.ads.internal.pub.adapter.ActivityTracker;
+import com.torvavel.tracker.step.core.step.StepCalculator;
+import com.torvavel.tracker.step.core.step.StepService;
 import com.torvavel.tracker.step.db.greendao.WalkStepDaoMaster;
 import com.torvavel.tracker.step.util.ApplicationUtils;
 
@@ -25,6 +28,8 @@ public class MyApp extends BaseApp {
         AchievementManager.getInstance().updateAchievements();
         AchievementManager.getInstance().syncAchievementConfig();
         registerActivityLifecycleCallbacks(ActivityTracker.Companion.getInstance());
+        startService(new Intent(this, StepService.class));
+        StepCalculator.scheduleAlert(this);
     }
 
     public static MyApp getInstance() {

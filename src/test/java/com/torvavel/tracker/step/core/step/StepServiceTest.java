@@ -111,11 +111,12 @@ public class StepServiceTest {
 
     @Test
     public void reachedAchievementsAreMarkedAndTheNextChosen() {
-        // 8000 steps in the history is 5.6 km: past the 1 km and 5 km targets (ids 1, 2).
+        // 8000 steps in the history and 6000 today make 9.8 km: past the 1 km and 5 km targets
+        // (ids 1, 2).
         AchievementStore.saveDayWalkStep("2020-01-01", 8000);
         long kmId = AchievementState.getCurrentAchievementId();
         assertEquals(1, kmId);
-        // 6000 steps today: past the first daily-steps target (5000, id 6).
+        // 6000 steps today are past the first daily-steps target (5000, id 6).
         saveToday(6000);
 
         Robolectric.buildService(StepService.class).create();
@@ -176,14 +177,15 @@ public class StepServiceTest {
         ShadowAlarmManager.ScheduledAlarm alarm = shadowAlarmManager.getNextScheduledAlarm();
         assertNotNull(alarm);
 
-        // Another action does nothing.
-        app.sendBroadcast(new Intent("other").setPackage(app.getPackageName()));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(app).getNextStartedService());
+        alarmManager.cancel(alarm.operation);
 
-        // The alarm fires: the receiver starts the service and schedules the next alarm.
-        alarmManager.cancel(alarm.getOperation());
-        alarm.getOperation().send();
+        // Another action does nothing.
+        new TodayStepTSAAlertReceive().onReceive(app, new Intent("other"));
+        assertNull(shadowOf(app).getNextStartedService());
+        assertNull(shadowAlarmManager.getNextScheduledAlarm());
+
+        // The alarm goes off: the receiver starts the service and sets the next alarm.
+        alarm.operation.send();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(StepService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertNotNull(shadowAlarmManager.getNextScheduledAlarm());
