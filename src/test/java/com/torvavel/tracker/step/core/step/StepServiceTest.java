@@ -88,6 +88,9 @@ public class StepServiceTest {
         assertEquals(Arrays.asList(0, 10, 11), steps);
         assertEquals(11, AchievementStore.getTodayWalkStep(DateUtil.getToday()).getStep());
         assertEquals(11, StepStorage.getSavedStepCount(app));
+        // Walk time: only the 0.41 s from 10 to 11; the wait before the burst was over 3 s.
+        long walkTime = AchievementState.getWalkTime();
+        assertTrue(walkTime >= 400 && walkTime < 3000);
     }
 
     @Test
