@@ -2,10 +2,13 @@ package com.torvavel.tracker.step;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,8 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command: does the host's part only. Android creates the Application named in the manifest, starts
- * the services it asked for and the launcher activity; a tap on each tab of the bottom bar writes a PNG of
+ * the services the app starts and the launcher activity; a tap on each tab of the bottom bar writes a PNG of
  * that tab to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +43,15 @@ public class AppStart {
         // Frames come as the clock moves, as on a device, so endless animations don't hold up an idle.
         ShadowChoreographer.setPaused(true);
         MyApp app = (MyApp) RuntimeEnvironment.getApplication();
-        startRequestedServices(app);
+        // The device's accelerometer, and the services the app started, started as Android would.
+        SensorManager sensorManager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Shadows.shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        Intent started;
+        while ((started = Shadows.shadowOf(app).getNextStartedService()) != null) {
+            Class<? extends Service> service = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
+            Robolectric.buildService(service, started).create().startCommand(0, 1);
+            System.out.println("AppStart: " + service.getName() + " started");
+        }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
         if (launchers.isEmpty()) {
@@ -61,19 +74,6 @@ public class AppStart {
             screenshot(activity, "tab-" + (i + 1) + "-" + names[i]);
         }
         System.out.println("AppStart: " + launcher.getName() + " started; screens in target/screens/");
-    }
-
-    /** Starts each service the app asked for, as Android would. */
-    static void startRequestedServices(MyApp app) throws Exception {
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedService()) != null) {
-            if (intent.getComponent() == null) {
-                continue;
-            }
-            Class<? extends Service> service = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
-            Robolectric.buildService(service, intent).create().startCommand(0, 1);
-            System.out.println("AppStart: " + service.getName() + " started");
-        }
     }
 
     /** Lets background loads post back and the main thread's animations run. */
