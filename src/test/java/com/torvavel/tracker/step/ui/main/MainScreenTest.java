@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -26,7 +27,7 @@ import com.config.store.ActivityRouter;
 import com.hwangjr.rxbus.RxBus;
 import com.torvavel.tracker.step.R;
 import com.torvavel.tracker.step.constant.event.AchieveDailogEvent;
-import com.torvavel.tracker.step.constant.event.StepSEEvent;
+import com.torvavel.tracker.step.core.step.StepService;
 import com.torvavel.tracker.step.dailog.AchievementDialog;
 import com.torvavel.tracker.step.ui.activity.DailyReportDLActivity;
 import com.torvavel.tracker.step.ui.main.fragment.StepFragment;
@@ -51,6 +52,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
@@ -154,12 +156,15 @@ public class MainScreenTest {
     }
 
     @Test
-    public void stepEventUpdatesStepTrendAndRankingTabs() {
+    public void stepEventFromTheServiceUpdatesStepTrendAndRankingTabs() throws Exception {
         MainActivity activity = start();
         assertEquals(0f, weekSteps(activity).get(6), 0f);
 
-        // More than every generated ranking entry (26000 to 60000): the user leads the list.
-        RxBus.get().post(new StepSEEvent(70000));
+        // The service starts with a count of 70000 kept for today and reports it: more than every
+        // generated ranking entry (26000 to 60000), so the user leads the list.
+        keep("saveStepCount", long.class, 70000L);
+        keep("saveDate", String.class, DateUtil.getToday());
+        Robolectric.buildService(StepService.class).create();
         settle();
         assertEquals("70000", text(page(activity, StepFragment.class), R.id.text_today_step));
         assertEquals(70000f, weekSteps(activity).get(6), 0f);
@@ -170,6 +175,14 @@ public class MainScreenTest {
                 .getDrawable()).getCreatedFromResId());
         RecyclerView list = rank.findViewById(R.id.recycle_user_rank);
         assertEquals(AchievementManager.getInstance().getUserRanks().size() + 1, list.getAdapter().getItemCount());
+    }
+
+    /** The service's own count store (package-private StepStorage), as the service left it. */
+    private static void keep(String saver, Class<?> type, Object value) throws Exception {
+        Method method = Class.forName("com.torvavel.tracker.step.core.step.StepStorage")
+                .getDeclaredMethod(saver, Context.class, type);
+        method.setAccessible(true);
+        method.invoke(null, RuntimeEnvironment.getApplication(), value);
     }
 
     @Test
