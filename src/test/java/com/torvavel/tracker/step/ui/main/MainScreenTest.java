@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -63,6 +64,7 @@ import java.util.TimeZone;
 /** The main screen and its five tabs, the daily report and ActivityRouter, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
     private final TimeZone zone = TimeZone.getDefault();
 
     /**
@@ -74,13 +76,23 @@ public class MainScreenTest {
         ShadowChoreographer.setPaused(true);
     }
 
+    /** Closes the screens a test opened: their ads go with them, as in the app. */
     @After
-    public void restoreZone() {
+    public void close() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
         TimeZone.setDefault(zone);
     }
 
+    private static <T extends android.app.Activity> T open(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
     private static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = open(Robolectric.buildActivity(MainActivity.class));
         settle();
         return activity;
     }
@@ -256,7 +268,7 @@ public class MainScreenTest {
         bundle.putInt(ActivityRouter.TYPE_KEY, type);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DailyReportDLActivity.class)
                 .putExtra(ActivityRouter.BUNDLE_KEY, bundle);
-        DailyReportDLActivity report = Robolectric.buildActivity(DailyReportDLActivity.class, intent).setup().get();
+        DailyReportDLActivity report = open(Robolectric.buildActivity(DailyReportDLActivity.class, intent));
         return ((TextView) report.findViewById(R.id.text_today_step)).getText().toString();
     }
 
@@ -269,7 +281,7 @@ public class MainScreenTest {
         assertEquals("5000", reportSteps(1));
         assertEquals("1234", reportSteps(0));
 
-        DailyReportDLActivity report = Robolectric.buildActivity(DailyReportDLActivity.class).setup().get();
+        DailyReportDLActivity report = open(Robolectric.buildActivity(DailyReportDLActivity.class));
         assertEquals("4", ((TextView) report.findViewById(R.id.text_complete_goal_times)).getText().toString());
         assertEquals("5000", ((TextView) report.findViewById(R.id.text_daily_max_step)).getText().toString());
         assertNotNull(((android.support.v7.widget.Toolbar) report.findViewById(R.id.toolbar_report)).getNavigationIcon());
