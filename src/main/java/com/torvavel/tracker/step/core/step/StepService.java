@@ -14,6 +14,7 @@ import com.hwangjr.rxbus.RxBus;
 import com.torvavel.tracker.step.constant.entity.AchievementWalkEntity;
 import com.torvavel.tracker.step.constant.event.AchieveDailogEvent;
 import com.torvavel.tracker.step.constant.event.StepSEEvent;
+import com.torvavel.tracker.step.core.noti.StepNotifier;
 import com.torvavel.tracker.step.core.step.entity.TodayWalkStepEntity;
 import com.torvavel.tracker.step.util.DateUtil;
 
@@ -133,7 +134,7 @@ public class StepService extends Service {
             if (next != null) {
                 AchievementState.setNextKmAchievement(next.getId());
             }
-            RxBus.get().post(new AchieveDailogEvent(1));
+            announce(1, entity);
         }
     }
 
@@ -150,7 +151,7 @@ public class StepService extends Service {
         AchievementState.setNextDailyStepsAchievement(entity.getId());
         if (todayStep >= entity.getNumValue()) {
             AchievementState.markDailyStepsAchievementReached(entity.getId());
-            RxBus.get().post(new AchieveDailogEvent(2));
+            announce(2, entity);
         }
     }
 
@@ -182,8 +183,17 @@ public class StepService extends Service {
         AchievementState.setNextComboAchievement(entity.getId());
         if (AchievementState.getCurrentCombo() >= entity.getNumValue()) {
             AchievementState.markComboAchievementReached(entity.getId());
-            RxBus.get().post(new AchieveDailogEvent(3));
+            announce(3, entity);
         }
+    }
+
+    /**
+     * A reached achievement: the screens hear of it on RxBus, the user through a notification that
+     * shows it.
+     */
+    private void announce(int type, AchievementWalkEntity entity) {
+        RxBus.get().post(new AchieveDailogEvent(type));
+        StepNotifier.getInstance().showNotification(1, entity);
     }
 
     /**
