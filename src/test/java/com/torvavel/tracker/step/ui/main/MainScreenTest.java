@@ -24,8 +24,11 @@ import com.config.store.AchievementManager;
 import com.config.store.AchievementState;
 import com.config.store.AchievementStore;
 import com.config.store.ActivityRouter;
+import com.config.store.util.ConfigManager;
 import com.hwangjr.rxbus.RxBus;
 import com.torvavel.tracker.step.R;
+import com.torvavel.tracker.step.config.Bean.UserSfRankConfigBean;
+import com.torvavel.tracker.step.constant.entity.UserRankEntity;
 import com.torvavel.tracker.step.constant.event.AchieveDailogEvent;
 import com.torvavel.tracker.step.core.step.StepService;
 import com.torvavel.tracker.step.dailog.AchievementDialog;
@@ -165,6 +168,25 @@ public class MainScreenTest {
         assertEquals(View.GONE, rank.findViewById(R.id.image_rank_number).getVisibility());
 
         assertEquals("21:05", text(page(activity, WalkMeFragemnt.class), R.id.text_report_time_custom));
+    }
+
+    @Test
+    public void rankListRegeneratedOnAnotherDay() {
+        UserSfRankConfigBean yesterday = new UserSfRankConfigBean();
+        yesterday.setDate(DateUtil.getYesterdayDate());
+        List<UserRankEntity> entities = AchievementManager.getInstance().getUserRanks();
+        for (UserRankEntity entity : entities) {
+            entity.setStep(1);
+        }
+        yesterday.setUserRankEntities(entities);
+        ConfigManager.getInstance().getRankConfig().updateConfig(yesterday);
+        AchievementState.setSavedRank(7);
+        start();
+
+        UserSfRankConfigBean today = ConfigManager.getInstance().getRankConfig().getConfig();
+        assertEquals(DateUtil.getToday(), today.getDate());
+        assertTrue(today.getUserRankEntities().get(0).getStep() > 1);
+        assertTrue(AchievementState.getSavedRank() != 7);
     }
 
     @Test
