@@ -12,6 +12,7 @@ import com.facebook.ads.internal.pub.adapter.Logs;
 import com.facebook.ads.sepcial.common.CherryBase.BaseBannerAd;
 import com.facebook.ads.sepcial.common.CherryBase.BaseInterstitialAd;
 import com.facebook.ads.sepcial.common.CherryBase.BaseNativeAd;
+import com.config.store.bqh;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
@@ -35,7 +36,6 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -281,31 +281,31 @@ public final class CherryAdBean {
 
         @SuppressLint("MissingPermission")
         public final void init(@NotNull OnCrashListener onCrashListener) {
-            Intrinsics.checkParameterIsNotNull(onCrashListener, "onCrashListener");
+            bqh.f(onCrashListener, "onCrashListener");
             // Same as init(): empty path, so dir is null, but the listener is stored.
             init("", onCrashListener);
         }
 
         @RequiresPermission(WRITE_EXTERNAL_STORAGE)
         public final void init(@NotNull File crashDir) {
-            Intrinsics.checkParameterIsNotNull(crashDir, "crashDir");
+            bqh.f(crashDir, "crashDir");
             String absolutePath = crashDir.getAbsolutePath();
-            Intrinsics.checkExpressionValueIsNotNull(absolutePath, "crashDir.getAbsolutePath()");
+            bqh.b(absolutePath, "crashDir.getAbsolutePath()");
             init(absolutePath, null);
         }
 
         @RequiresPermission(WRITE_EXTERNAL_STORAGE)
         public final void init(@NotNull File crashDir, @NotNull OnCrashListener onCrashListener) {
-            Intrinsics.checkParameterIsNotNull(crashDir, "crashDir");
-            Intrinsics.checkParameterIsNotNull(onCrashListener, "onCrashListener");
+            bqh.f(crashDir, "crashDir");
+            bqh.f(onCrashListener, "onCrashListener");
             String absolutePath = crashDir.getAbsolutePath();
-            Intrinsics.checkExpressionValueIsNotNull(absolutePath, "crashDir.getAbsolutePath()");
+            bqh.b(absolutePath, "crashDir.getAbsolutePath()");
             init(absolutePath, onCrashListener);
         }
 
         @RequiresPermission(WRITE_EXTERNAL_STORAGE)
         public final void init(@NotNull String crashDirPath) {
-            Intrinsics.checkParameterIsNotNull(crashDirPath, "crashDirPath");
+            bqh.f(crashDirPath, "crashDirPath");
             init(crashDirPath, null);
         }
 
@@ -314,13 +314,13 @@ public final class CherryAdBean {
          */
         @RequiresPermission(WRITE_EXTERNAL_STORAGE)
         public final void init(@NotNull String crashDirPath, @Nullable OnCrashListener onCrashListener) {
-            Intrinsics.checkParameterIsNotNull(crashDirPath, "crashDirPath");
+            bqh.f(crashDirPath, "crashDirPath");
             // Blank paths leave dir null rather than producing a bare separator.
             if (isSpace(crashDirPath)) {
                 dir = null;
             } else {
                 String fileSep = FILE_SEP;
-                Intrinsics.checkExpressionValueIsNotNull(fileSep, "FILE_SEP");
+                bqh.b(fileSep, "FILE_SEP");
                 // The path is kept as given when the check holds, otherwise FILE_SEP is appended.
                 dir = StringsKt.endsWith(crashDirPath, fileSep, false) ? crashDirPath : crashDirPath + FILE_SEP;
             }
@@ -332,13 +332,13 @@ public final class CherryAdBean {
                 StringBuilder sb = new StringBuilder();
 
                 File externalCacheDir = CherrySdk.Companion.shared().getExternalCacheDir();
-                Intrinsics.checkExpressionValueIsNotNull(externalCacheDir, "CherrySdk.shared().externalCacheDir");
+                bqh.b(externalCacheDir, "CherrySdk.shared().externalCacheDir");
                 defaultDir = sb.append(externalCacheDir.getPath()).append(FILE_SEP).append("crash").append(FILE_SEP).toString();
             } else {
                 StringBuilder sb = new StringBuilder();
 
                 File cacheDir = CherrySdk.Companion.shared().getCacheDir();
-                Intrinsics.checkExpressionValueIsNotNull(cacheDir, "CherrySdk.shared().cacheDir");
+                bqh.b(cacheDir, "CherrySdk.shared().cacheDir");
                 defaultDir = sb.append(cacheDir.getPath()).append(FILE_SEP).append("crash").append(FILE_SEP).toString();
             }
 
@@ -373,7 +373,7 @@ public final class CherryAdBean {
             }
 
             Gson gson = builder.create();
-            Intrinsics.checkExpressionValueIsNotNull(gson, "builder.create()");
+            bqh.b(gson, "builder.create()");
             return gson;
         }
 
@@ -390,73 +390,73 @@ public final class CherryAdBean {
 
         @NotNull
         public final String toJson(@NotNull Object object) {
-            Intrinsics.checkParameterIsNotNull(object, "object");
+            bqh.f(object, "object");
             return this.toJson(object, true);
         }
 
         @NotNull
         public final String toJson(@NotNull Object object, boolean serializeNulls) {
-            Intrinsics.checkParameterIsNotNull(object, "object");
+            bqh.f(object, "object");
             // true selects GSON (built with createGson(true)); false selects GSON_NO_NULLS.
             String json = serializeNulls ? GSON.toJson(object) : GSON_NO_NULLS.toJson(object);
-            Intrinsics.checkExpressionValueIsNotNull(json, serializeNulls ? "GSON.toJson(`object`)" : "GSON_NO_NULLS.toJson(`object`)");
+            bqh.b(json, serializeNulls ? "GSON.toJson(`object`)" : "GSON_NO_NULLS.toJson(`object`)");
             return json;
         }
 
 
         @NotNull
         public final String toJson(@NotNull Object src, @NotNull Type typeOfSrc) {
-            Intrinsics.checkParameterIsNotNull(src, "src");
-            Intrinsics.checkParameterIsNotNull(typeOfSrc, "typeOfSrc");
+            bqh.f(src, "src");
+            bqh.f(typeOfSrc, "typeOfSrc");
             return this.toJson(src, typeOfSrc, true);
         }
 
         @NotNull
         public final String toJson(@NotNull Object src, @NotNull Type typeOfSrc, boolean serializeNulls) {
-            Intrinsics.checkParameterIsNotNull(src, "src");
-            Intrinsics.checkParameterIsNotNull(typeOfSrc, "typeOfSrc");
+            bqh.f(src, "src");
+            bqh.f(typeOfSrc, "typeOfSrc");
             String json = serializeNulls ? GSON.toJson(src, typeOfSrc) : GSON_NO_NULLS.toJson(src, typeOfSrc);
-            Intrinsics.checkExpressionValueIsNotNull(json, serializeNulls ? "GSON.toJson(src, typeOfSrc)" : "GSON_NO_NULLS.toJson(src, typeOfSrc)");
+            bqh.b(json, serializeNulls ? "GSON.toJson(src, typeOfSrc)" : "GSON_NO_NULLS.toJson(src, typeOfSrc)");
             return json;
         }
 
         public final <T> T fromJson(@NotNull String json, @NotNull Class<T> type) {
-            Intrinsics.checkParameterIsNotNull(json, "json");
-            Intrinsics.checkParameterIsNotNull(type, "type");
+            bqh.f(json, "json");
+            bqh.f(type, "type");
             // All fromJson overloads use GSON whatever the serializeNulls setting used for
             // writing.
             return this.GSON.fromJson(json, type);
         }
 
         public final <T> T fromJson(@NotNull String json, @NotNull Type type) {
-            Intrinsics.checkParameterIsNotNull(json, "json");
-            Intrinsics.checkParameterIsNotNull(type, "type");
+            bqh.f(json, "json");
+            bqh.f(type, "type");
             return this.GSON.fromJson(json, type);
         }
 
         public final <T> T fromJson(@NotNull Reader reader, @NotNull Class<T> type) {
-            Intrinsics.checkParameterIsNotNull(reader, "reader");
-            Intrinsics.checkParameterIsNotNull(type, "type");
+            bqh.f(reader, "reader");
+            bqh.f(type, "type");
             return this.GSON.fromJson(reader, type);
         }
 
         public final <T> T fromJson(@NotNull Reader reader, @NotNull Type type) {
-            Intrinsics.checkParameterIsNotNull(reader, "reader");
-            Intrinsics.checkParameterIsNotNull(type, "type");
+            bqh.f(reader, "reader");
+            bqh.f(type, "type");
             return this.GSON.fromJson(reader, type);
         }
 
         @NotNull
         public final Type getType(@NotNull Type rawType, @NotNull Type... typeArguments) {
-            Intrinsics.checkParameterIsNotNull(rawType, "rawType");
-            Intrinsics.checkParameterIsNotNull(typeArguments, "typeArguments");
+            bqh.f(rawType, "rawType");
+            bqh.f(typeArguments, "typeArguments");
 
             // The varargs array is copied before being passed on, so the call does not receive the
             // caller's array.
             TypeToken<?> typeToken = TypeToken.getParameterized(rawType, Arrays.copyOf(typeArguments, typeArguments.length));
-            Intrinsics.checkExpressionValueIsNotNull(typeToken, "TypeToken.getParameteriz…(rawType, *typeArguments)");
+            bqh.b(typeToken, "TypeToken.getParameteriz…(rawType, *typeArguments)");
             Type typeTmp = typeToken.getType();
-            Intrinsics.checkExpressionValueIsNotNull(typeTmp, "TypeToken.getParameteriz…ype, *typeArguments).type");
+            bqh.b(typeTmp, "TypeToken.getParameteriz…ype, *typeArguments).type");
 
             return typeTmp;
 
@@ -464,51 +464,51 @@ public final class CherryAdBean {
 
         @NotNull
         public final Type getListType(@NotNull Type type) {
-            Intrinsics.checkParameterIsNotNull(type, "type");
+            bqh.f(type, "type");
 
             // Passes List.class and the element type; getSetType does the same with Set.class.
             TypeToken<?> typeToken = TypeToken.getParameterized(List.class, type);
-            Intrinsics.checkExpressionValueIsNotNull(typeToken, "TypeToken.getParameterized(List::class.java, type)");
+            bqh.b(typeToken, "TypeToken.getParameterized(List::class.java, type)");
             Type typeTmp = typeToken.getType();
-            Intrinsics.checkExpressionValueIsNotNull(typeTmp, "TypeToken.getParameteriz…t::class.java, type).type");
+            bqh.b(typeTmp, "TypeToken.getParameteriz…t::class.java, type).type");
 
             return typeTmp;
         }
 
         @NotNull
         public final Type getSetType(@NotNull Type type) {
-            Intrinsics.checkParameterIsNotNull(type, "type");
+            bqh.f(type, "type");
 
             TypeToken<?> typeToken = TypeToken.getParameterized(Set.class, type);
-            Intrinsics.checkExpressionValueIsNotNull(typeToken, "TypeToken.getParameterized(Set::class.java, type)");
+            bqh.b(typeToken, "TypeToken.getParameterized(Set::class.java, type)");
             Type typeTmp = typeToken.getType();
-            Intrinsics.checkExpressionValueIsNotNull(typeTmp, "TypeToken.getParameteriz…t::class.java, type).type");
+            bqh.b(typeTmp, "TypeToken.getParameteriz…t::class.java, type).type");
 
             return typeTmp;
         }
 
         @NotNull
         public final Type getArrayType(@NotNull Type type) {
-            Intrinsics.checkParameterIsNotNull(type, "type");
+            bqh.f(type, "type");
 
             TypeToken<?> typeToken = TypeToken.getArray(type);
-            Intrinsics.checkExpressionValueIsNotNull(typeToken, "TypeToken.getArray(type)");
+            bqh.b(typeToken, "TypeToken.getArray(type)");
             Type typeTmp = typeToken.getType();
-            Intrinsics.checkExpressionValueIsNotNull(typeTmp, "TypeToken.getArray(type).type");
+            bqh.b(typeTmp, "TypeToken.getArray(type).type");
 
             return typeTmp;
         }
 
         @NotNull
         public final Type getMapType(@NotNull Type keyType, @NotNull Type valueType) {
-            Intrinsics.checkParameterIsNotNull(keyType, "keyType");
-            Intrinsics.checkParameterIsNotNull(valueType, "valueType");
+            bqh.f(keyType, "keyType");
+            bqh.f(valueType, "valueType");
 
             // Passes Map.class with the key type, then the value type, in that order.
             TypeToken<?> typeToken = TypeToken.getParameterized(Map.class, keyType, valueType);
-            Intrinsics.checkExpressionValueIsNotNull(typeToken, "TypeToken.getParameteriz…java, keyType, valueType)");
+            bqh.b(typeToken, "TypeToken.getParameteriz…java, keyType, valueType)");
             Type typeTmp = typeToken.getType();
-            Intrinsics.checkExpressionValueIsNotNull(typeTmp, "TypeToken.getParameteriz… keyType, valueType).type");
+            bqh.b(typeTmp, "TypeToken.getParameteriz… keyType, valueType).type");
 
             return typeTmp;
         }
