@@ -340,6 +340,8 @@ public class WalkRankingFragment extends BaseFragment {
                 currentDate = DateUtil.getToday();
                 todayStep = AchievementStore.getByDate(DateUtil.getToday());
                 loadRankList();
+                Collections.sort(rankList);
+                getAdapter().setData(rankList);
                 updateMyRank();
             } else {
                 // Same day: the existing myRank instance is updated in place and keeps its user
