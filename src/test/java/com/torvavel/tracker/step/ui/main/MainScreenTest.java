@@ -20,6 +20,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cg.baselibrary.rv.adapter.BaseRvAdapter;
 import com.config.store.AchievementManager;
 import com.config.store.AchievementState;
 import com.config.store.AchievementStore;
@@ -30,6 +31,7 @@ import com.torvavel.tracker.step.R;
 import com.torvavel.tracker.step.config.Bean.UserSfRankConfigBean;
 import com.torvavel.tracker.step.constant.entity.UserRankEntity;
 import com.torvavel.tracker.step.constant.event.AchieveDailogEvent;
+import com.torvavel.tracker.step.constant.event.StepSEEvent;
 import com.torvavel.tracker.step.core.step.StepService;
 import com.torvavel.tracker.step.dailog.AchievementDialog;
 import com.torvavel.tracker.step.ui.activity.DailyReportDLActivity;
@@ -61,6 +63,7 @@ import java.time.Duration;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -172,6 +175,7 @@ public class MainScreenTest {
 
     @Test
     public void rankListRegeneratedOnAnotherDay() {
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT-12:00"));
         UserSfRankConfigBean yesterday = new UserSfRankConfigBean();
         yesterday.setDate(DateUtil.getYesterdayDate());
         List<UserRankEntity> entities = AchievementManager.getInstance().getUserRanks();
@@ -181,12 +185,33 @@ public class MainScreenTest {
         yesterday.setUserRankEntities(entities);
         ConfigManager.getInstance().getRankConfig().updateConfig(yesterday);
         AchievementState.setSavedRank(7);
-        start();
+        MainActivity activity = start();
 
         UserSfRankConfigBean today = ConfigManager.getInstance().getRankConfig().getConfig();
         assertEquals(DateUtil.getToday(), today.getDate());
         assertTrue(today.getUserRankEntities().get(0).getStep() > 1);
         assertTrue(AchievementState.getSavedRank() != 7);
+
+        // The next day comes while the tab is shown: the next count shows the new day's rows.
+        click(activity.findViewById(R.id.linear_rank));
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+14:00"));
+        RxBus.get().post(new StepSEEvent(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        UserSfRankConfigBean next = ConfigManager.getInstance().getRankConfig().getConfig();
+        assertEquals(DateUtil.getToday(), next.getDate());
+        RecyclerView list = page(activity, WalkRankingFragment.class).findViewById(R.id.recycle_user_rank);
+        List<UserRankEntity> rows = ((BaseRvAdapter) list.getAdapter()).getData();
+        List<UserRankEntity> kept = new ArrayList<>(next.getUserRankEntities());
+        Collections.sort(kept);
+        assertEquals(steps(kept), steps(rows));
+    }
+
+    private static List<Integer> steps(List<UserRankEntity> entities) {
+        List<Integer> steps = new ArrayList<>();
+        for (UserRankEntity entity : entities) {
+            steps.add(entity.getStep());
+        }
+        return steps;
     }
 
     @Test
