@@ -97,6 +97,10 @@ public class AchievementState {
         return prefs().getBoolean(KEY_SWITCH_ON, true);
     }
 
+    public static void setSwitchOn(boolean on) {
+        prefs().edit().putBoolean(KEY_SWITCH_ON, on).apply();
+    }
+
     // The achievement worked toward, per type.
 
     public static void setNextKmAchievement(long id) {

@@ -7,6 +7,7 @@ import com.cg.baselibrary.BaseApp;
 import com.config.store.AchievementManager;
 import com.config.store.AchievementStore;
 import com.facebook.ads.internal.pub.adapter.ActivityTracker;
+import com.torvavel.tracker.step.core.receiver.DailyReportReceiver;
 import com.torvavel.tracker.step.core.step.StepCalculator;
 import com.torvavel.tracker.step.core.step.StepService;
 import com.torvavel.tracker.step.db.greendao.WalkStepDaoMaster;
@@ -30,6 +31,7 @@ public class MyApp extends BaseApp {
         registerActivityLifecycleCallbacks(ActivityTracker.Companion.getInstance());
         startService(new Intent(this, StepService.class));
         StepCalculator.scheduleAlert(this);
+        DailyReportReceiver.schedule(this);
     }
 
     public static MyApp getInstance() {

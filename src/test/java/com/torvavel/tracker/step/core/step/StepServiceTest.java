@@ -22,6 +22,7 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.torvavel.tracker.step.constant.event.AchieveDailogEvent;
 import com.torvavel.tracker.step.constant.event.StepSEEvent;
+import com.torvavel.tracker.step.core.receiver.DailyReportReceiver;
 import com.torvavel.tracker.step.core.step.receiver.TodayStepTSAAlertReceive;
 import com.torvavel.tracker.step.util.DateUtil;
 
@@ -175,6 +176,9 @@ public class StepServiceTest {
     public void startAndAlertStartServiceAndScheduleTheAlarm() throws Exception {
         AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager shadowAlarmManager = shadowOf(alarmManager);
+        // The daily report's alarm off, so that the restart alarm is the only one.
+        AchievementState.setSwitchOn(false);
+        DailyReportReceiver.schedule(app);
         // MyApp's start.
         assertEquals(StepService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         ShadowAlarmManager.ScheduledAlarm alarm = shadowAlarmManager.getNextScheduledAlarm();

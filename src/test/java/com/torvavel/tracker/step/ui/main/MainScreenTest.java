@@ -8,8 +8,11 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -17,6 +20,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,11 +31,13 @@ import com.config.store.AchievementStore;
 import com.config.store.ActivityRouter;
 import com.config.store.util.ConfigManager;
 import com.hwangjr.rxbus.RxBus;
+import com.torvavel.tracker.step.MyApp;
 import com.torvavel.tracker.step.R;
 import com.torvavel.tracker.step.config.Bean.UserSfRankConfigBean;
 import com.torvavel.tracker.step.constant.entity.UserRankEntity;
 import com.torvavel.tracker.step.constant.event.AchieveDailogEvent;
 import com.torvavel.tracker.step.constant.event.StepSEEvent;
+import com.torvavel.tracker.step.core.receiver.DailyReportReceiver;
 import com.torvavel.tracker.step.core.step.StepService;
 import com.torvavel.tracker.step.dailog.AchievementDialog;
 import com.torvavel.tracker.step.ui.activity.DailyReportDLActivity;
@@ -52,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -63,6 +70,7 @@ import java.time.Duration;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.TimeZone;
@@ -336,6 +344,60 @@ public class MainScreenTest {
         localHour(20);
         AchievementStore.saveTodayWalkStep(DateUtil.getToday(), 1234);
         assertEquals("1234", reportSteps(1));
+    }
+
+    @Test
+    public void reportSwitchIsKeptAndTheAlarmAtThePickedTimeOpensTheReport() throws Exception {
+        localHour(10);
+        MyApp app = (MyApp) RuntimeEnvironment.getApplication();
+        MainActivity activity = start();
+        // Armed at the start: the switch is on by default.
+        assertNotNull(reportAlarm());
+        click(activity.findViewById(R.id.linear_me));
+        View me = page(activity, WalkMeFragemnt.class);
+        click(me.findViewById(R.id.rel_item_report_time));
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(7, 45);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // Due at the next 07:45, which is tomorrow's at ten o'clock.
+        ShadowAlarmManager.ScheduledAlarm alarm = reportAlarm();
+        Calendar due = Calendar.getInstance();
+        due.setTimeInMillis(alarm.triggerAtTime);
+        assertEquals(7, due.get(Calendar.HOUR_OF_DAY));
+        assertEquals(45, due.get(Calendar.MINUTE));
+        assertTrue(alarm.triggerAtTime > System.currentTimeMillis());
+        assertTrue(alarm.triggerAtTime <= System.currentTimeMillis() + AlarmManager.INTERVAL_DAY);
+
+        // It goes off: the report opens from the background with launch type 1, showing yesterday; the next
+        // day's is set.
+        AchievementStore.saveDayWalkStep(DateUtil.getYesterdayDate(), 5000);
+        alarm.operation.send();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Intent report = shadowOf(app).getNextStartedActivity();
+        assertEquals(DailyReportDLActivity.class.getName(), report.getComponent().getClassName());
+        assertTrue((report.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        DailyReportDLActivity shown = open(Robolectric.buildActivity(DailyReportDLActivity.class, report));
+        assertEquals("5000", ((TextView) shown.findViewById(R.id.text_today_step)).getText().toString());
+        assertNotNull(reportAlarm());
+
+        // Off: no alarm, and after a restart the switch is still off and none is set.
+        click(me.findViewById(R.id.switch_btn));
+        assertNull(reportAlarm());
+        app.onCreate();
+        assertNull(reportAlarm());
+        View meAgain = page(start(), WalkMeFragemnt.class);
+        assertFalse(((SwitchCompat) meAgain.findViewById(R.id.switch_btn)).isChecked());
+    }
+
+    private static ShadowAlarmManager.ScheduledAlarm reportAlarm() {
+        AlarmManager alarmManager = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarmManager).getScheduledAlarms()) {
+            if (DailyReportReceiver.class.getName().equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())) {
+                return alarm;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -37,6 +37,7 @@ import com.config.store.ImageLoader;
 import com.config.store.util.AdLoader;
 import com.torvavel.tracker.step.R;
 import com.torvavel.tracker.step.constant.entity.UserWalkLevelEntity;
+import com.torvavel.tracker.step.core.receiver.DailyReportReceiver;
 import com.torvavel.tracker.step.dailog.DailyGoalDialog;
 import com.torvavel.tracker.step.ui.activity.AchievementGoActivity;
 import com.torvavel.tracker.step.ui.activity.DailyReportDLActivity;
@@ -139,6 +140,8 @@ public class WalkMeFragemnt extends BaseFragment {
         mSwitchCompatBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                AchievementState.setSwitchOn(isChecked);
+                DailyReportReceiver.schedule(compoundButton.getContext());
             }
         });
     }
@@ -198,6 +201,7 @@ public class WalkMeFragemnt extends BaseFragment {
         TimePickerDialog dialog = new TimePickerDialog(getActivity(), ((timePicker, hourOfDay, minute1) -> {
             AchievementState.setReportHour(hourOfDay);
             AchievementState.setReportMinute(minute1);
+            DailyReportReceiver.schedule(timePicker.getContext());
             // Only the hour is sent with the event. The minute is stored but not reported.
             Analytics.logEvent("setting_daily_report_time_click", hourOfDay + "");
             // The dialog can outlive the fragment's view. After unbind this field is null, so the
