@@ -150,7 +150,7 @@ public class AchievementManager {
             // Computed once, before the loop, so every threshold is tested against the same total.
             int sumStep = calculateTotalSteps();
             // sync achievement Km//
-            for (int i = 0; i < value.getAchievementKmEntities().size(); i++) {
+            for (int i = 0; value != null && value.getAchievementKmEntities() != null && i < value.getAchievementKmEntities().size(); i++) {
                 AchievementWalkEntity item = value.getAchievementKmEntities().get(i);
                 // The test is strict, so a threshold equal to the distance counts as reached. A
                 // threshold of 5 with a distance of exactly 5 is marked reached, not next.
