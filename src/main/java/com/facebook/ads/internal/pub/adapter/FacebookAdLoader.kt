@@ -46,6 +46,8 @@ class FacebookAdLoader {
     ) {
         val fbInterstitialAd: InterstitialAd = InterstitialAd(context, adUnitAd)
 
+        private var errorPending = false
+
         /**
          * Each call builds a new wrapper around the same fbInterstitialAd, so every wrapper shares
          * one underlying ad.
@@ -58,6 +60,7 @@ class FacebookAdLoader {
             AdEvents.reporter.reportLoadStart(slotId, AdEvents.AdPlacement.FacebookInters.name)
             // Errors are only reported once per load attempt
             AdEvents.reporter.setFlag("cherry_inters_fb_load", true)
+            errorPending = true
             fbInterstitialAd.setAdListener(object : InterstitialAdListener {
                 override fun onInterstitialDisplayed(ad: Ad?) {}
                 override fun onAdLoaded(ad: Ad?) {
@@ -72,7 +75,8 @@ class FacebookAdLoader {
 
                 // A null AdError is still reported, with an empty message.
                 override fun onError(ad: Ad?, adError: AdError?) {
-                    if (AdEvents.reporter.getFlag("cherry_inters_fb_load", false)) {
+                    if (errorPending) {
+                        errorPending = false
                         listener.onAdError(adError?.errorMessage ?: "", slotId, AdEvents.AdPlacement.FacebookInters.name)
                         AdEvents.reporter.reportError(slotId, AdEvents.AdPlacement.FacebookInters.name, adError?.errorMessage ?: "")
                         AdEvents.reporter.setFlag("cherry_inters_fb_load", false)
@@ -101,6 +105,8 @@ class FacebookAdLoader {
          */
         val fbAdView: AdView = AdView(context, adUnitAd, AdSize.BANNER_HEIGHT_50)
 
+        private var errorPending = false
+
         fun getAd(): CherryBase.BaseBannerAd? {
             return FacebookAd.FBBannerAd(fbAdView, slotId)
         }
@@ -109,6 +115,7 @@ class FacebookAdLoader {
             AdEvents.reporter.reportLoadStart(slotId, AdEvents.AdPlacement.FacebookBanner.name)
             // Errors are only reported once per load attempt
             AdEvents.reporter.setFlag("cherry_banner_fb_load", true)
+            errorPending = true
 
             fbAdView.setAdListener(object : AdListener {
                 override fun onAdLoaded(ad: Ad?) {
@@ -116,9 +123,10 @@ class FacebookAdLoader {
                     AdEvents.reporter.reportLoaded(slotId, AdEvents.AdPlacement.FacebookBanner.name)
                 }
 
-                // Same once-per-attempt guard as the interstitial, keyed on the banner flag.
+                // Same once-per-attempt guard as the interstitial.
                 override fun onError(ad: Ad?, adError: AdError?) {
-                    if (AdEvents.reporter.getFlag("cherry_banner_fb_load", false)) {
+                    if (errorPending) {
+                        errorPending = false
                         listener.onAdError(adError?.errorMessage?.toString() ?: "", slotId, AdEvents.AdPlacement.FacebookBanner.name)
                         AdEvents.reporter.reportError(slotId, AdEvents.AdPlacement.FacebookBanner.name, adError?.errorMessage?.toString() ?: "")
                         AdEvents.reporter.setFlag("cherry_banner_fb_load", false)
@@ -151,6 +159,8 @@ class FacebookAdLoader {
          * pass null through.
          */
         var nativeAd: NativeAd = NativeAd(context, adUnitAd ?: "")
+
+        private var errorPending = false
 
         /**
          * Builds a fresh view on every call. Any exception is only logged, and the partly filled
@@ -225,13 +235,15 @@ class FacebookAdLoader {
             AdEvents.reporter.reportLoadStart(slotId, AdEvents.AdPlacement.FacebookNative.name)
             // Errors are only reported once per load attempt
             AdEvents.reporter.setFlag("cherry_native_fb_load", true)
+            errorPending = true
             nativeAd.setAdListener(object : NativeAdListener {
                 override fun onMediaDownloaded(ad: Ad?) {}
 
                 override fun onError(ad: Ad?, error: AdError?) {
-                    // A null error reports nothing and leaves the flag set, so a later error in
+                    // A null error reports nothing and leaves the guard set, so a later error in
                     // the same attempt can still report.
-                    if (AdEvents.reporter.getFlag("cherry_native_fb_load", false) && error != null) {
+                    if (errorPending && error != null) {
+                        errorPending = false
                         listener.onAdError(error.errorMessage, slotId, AdEvents.AdPlacement.FacebookNative.name)
                         AdEvents.reporter.reportError(slotId, AdEvents.AdPlacement.FacebookNative.name, error.errorMessage)
                         AdEvents.reporter.setFlag("cherry_native_fb_load", false)

@@ -172,6 +172,13 @@ public class AdLoadersTest {
         assertEquals(2, natives.errors.size());
         assertTrue(natives.errors.contains("FacebookNative") && natives.errors.contains("MopubNative"));
         assertTrue(logged("ad error No ad unit id slot=s1 type=FacebookBanner"));
+
+        // Two slots of one format loading at once each hear their own error.
+        Recorder<CherryBase.BaseInterstitialAd> inters = new Recorder<>();
+        new FacebookAdLoader.FBInterstitialLoader(activity, "", "s3", inters).loadAd();
+        new FacebookAdLoader.FBInterstitialLoader(activity, "", "s6", inters).loadAd();
+        idle();
+        assertEquals(2, inters.errors.size());
     }
 
     @Test
