@@ -24,10 +24,13 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.PrintWriter;
 import java.io.Reader;
+import java.io.StringWriter;
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -273,6 +276,28 @@ public final class CherryAdBean {
             void onCrash(@NotNull String crashInfo, @Nullable Throwable e);
         }
 
+        private Thread.UncaughtExceptionHandler createHandler() {
+            return new Thread.UncaughtExceptionHandler() {
+                @Override
+                public void uncaughtException(Thread t, Throwable e) {
+                    String time = FORMAT.format(new Date());
+                    StringWriter sw = new StringWriter();
+                    e.printStackTrace(new PrintWriter(sw));
+                    String crashInfo = "Time: " + time + "\nVersion: " + versionName + " (" + versionCode + ")\n\n" + sw.toString();
+                    String fullPath = (dir == null ? defaultDir : dir) + time + ".txt";
+                    if (createOrExistsFile(fullPath)) {
+                        input2File(crashInfo, fullPath);
+                    }
+                    if (sOnCrashListener != null) {
+                        sOnCrashListener.onCrash(crashInfo, e);
+                    }
+                    if (DEFAULT_UNCAUGHT_EXCEPTION_HANDLER != null) {
+                        DEFAULT_UNCAUGHT_EXCEPTION_HANDLER.uncaughtException(t, e);
+                    }
+                }
+            };
+        }
+
         @SuppressLint("MissingPermission")
         public final void init() {
             // An empty path passes isSpace, so dir stays null and only defaultDir is set.
@@ -345,6 +370,10 @@ public final class CherryAdBean {
             // The listener is stored before the handler is installed, so it is in place by the
             // time the handler is.
             sOnCrashListener = onCrashListener;
+            if (UNCAUGHT_EXCEPTION_HANDLER == null) {
+                DEFAULT_UNCAUGHT_EXCEPTION_HANDLER = Thread.getDefaultUncaughtExceptionHandler();
+                UNCAUGHT_EXCEPTION_HANDLER = createHandler();
+            }
             Thread.setDefaultUncaughtExceptionHandler(UNCAUGHT_EXCEPTION_HANDLER);
         }
 
