@@ -29,7 +29,11 @@ public class MyApp extends BaseApp {
         AchievementManager.getInstance().updateAchievements();
         AchievementManager.getInstance().syncAchievementConfig();
         registerActivityLifecycleCallbacks(ActivityTracker.Companion.getInstance());
-        startService(new Intent(this, StepService.class));
+        try {
+            startService(new Intent(this, StepService.class));
+        } catch (IllegalStateException e) {
+            // Starting a service is not allowed while the app is in the background.
+        }
         StepCalculator.scheduleAlert(this);
         DailyReportReceiver.schedule(this);
     }
