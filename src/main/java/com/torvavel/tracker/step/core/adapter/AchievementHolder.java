@@ -64,6 +64,7 @@ public class AchievementHolder extends BaseRvHolder<AchievementWalkEntity> {
                 ImageLoader.getInstance().display(context, entity.getImageAchieveImage(), iv);
             } else {
                 ImageLoader.getInstance().display(context, entity.getImageAcheveDialog(), iv);
+                pb.setVisibility(View.VISIBLE);
                 // The target is narrowed from long to int with intValue, which keeps only the low
                 // 32 bits: 3,000,000,000 becomes -1,294,967,296.
                 int maxValue = new Long(entity.getNumValue()).intValue();
@@ -86,6 +87,7 @@ public class AchievementHolder extends BaseRvHolder<AchievementWalkEntity> {
                 ImageLoader.getInstance().display(context, entity.getImageAchieveImage(), iv);
             } else {
                 ImageLoader.getInstance().display(context, entity.getImageAcheveDialog(), iv);
+                pb.setVisibility(View.VISIBLE);
                 // Same long-to-int narrowing as type 1. The rank count is used as the bar's
                 // progress as it is.
                 int maxValue = new Long(entity.getNumValue()).intValue();
@@ -103,6 +105,7 @@ public class AchievementHolder extends BaseRvHolder<AchievementWalkEntity> {
                 ImageLoader.getInstance().display(context, entity.getImageAchieveImage(), iv);
             } else {
                 ImageLoader.getInstance().display(context, entity.getImageAcheveDialog(), iv);
+                pb.setVisibility(View.VISIBLE);
                 int maxValue = new Long(entity.getNumValue()).intValue();
                 // For type 3 the progress comes from AchievementState, not from AchievementManager
                 // as in types 1 and 2.

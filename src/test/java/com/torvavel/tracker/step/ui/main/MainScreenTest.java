@@ -168,6 +168,14 @@ public class MainScreenTest {
                 + AchievementStore.getAchievements(3).size();
         assertTrue(sections > 0);
         assertEquals(6 + sections, grid.getAdapter().getItemCount());
+        // A row that showed a reached achievement shows the bar again for an open one.
+        AchievementState.markKmAchievementReached(AchievementStore.getAchievements(1).get(0).getId());
+        RecyclerView.Adapter adapter = grid.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(grid, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.progress_level).getVisibility());
+        adapter.bindViewHolder(row, 2);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.progress_level).getVisibility());
 
         // Ranking: today's generated list; 3456 steps lie in the 3000-5000 band, placed 501 to 799.
         View rank = page(activity, WalkRankingFragment.class);
