@@ -151,15 +151,12 @@ public class StepNotifier {
         // action string distinguishes a tap from a dismissal.
         Intent notClickIntent = new Intent(context, NotificationWalkReceiver.class);
         notClickIntent.setAction("com.torvavel.tracker.step.notification.notclick");
-        // Because the click PendingIntent is shared, this value is overwritten for all earlier
-        // notifications as well.
+        // Notifications with the same mode share one click PendingIntent, so this value only
+        // replaces the same mode.
         notClickIntent.putExtra("type",mode);
-        // Every notification shares this one PendingIntent. Matching ignores extras, and the
-        // action, target receiver and request code 10 never change, so FLAG_UPDATE_CURRENT
-        // overwrites the "type" extra on each call. Tapping any notification still showing
-        // delivers the mode of the most recent call, not the mode that notification was built
-        // with.
-        PendingIntent notClickPendingIntent = PendingIntent.getBroadcast(context, 10, notClickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Matching ignores extras, so the mode is used as the request code. Each mode then has its
+        // own PendingIntent, and tapping a notification delivers the mode it was built with.
+        PendingIntent notClickPendingIntent = PendingIntent.getBroadcast(context, mode, notClickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Intent notDismissIntent = new Intent(context, NotificationWalkReceiver.class);
         notDismissIntent.setAction("com.torvavel.tracker.step.notification.notdismiss");
