@@ -55,6 +55,9 @@ public class PrivacyActivity extends AbstractBaseActivity {
     public long getDirSize(File dir) {
         long dirSize = 0;
         File[] files = dir.listFiles();
+        if (files == null) {
+            return dirSize;
+        }
         for (File file : files) {
             if (file.isDirectory()) {
                 // 递归调用继续统计
