@@ -548,7 +548,9 @@ public class StepFragment extends BaseFragment {
                                 achievementDialog = null;
                                 // Called after the popup is closed, so the bar switches to the
                                 // next achievement only once the dialog is gone.
-                                refreshAchievement();
+                                if (mProgressBarAchieve != null) {
+                                    refreshAchievement();
+                                }
                             }
                         }, 3000);
                     }
