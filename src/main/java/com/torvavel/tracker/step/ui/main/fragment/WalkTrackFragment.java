@@ -78,7 +78,7 @@ public class WalkTrackFragment extends BaseFragment {
      * compares against it so the active tab is not reloaded. A day change reloads whichever tab it
      * names.
      */
-    private int timeType;
+    private volatile int timeType;
 
     /**
      * Each of these values goes both to selectTimeType, for the tab highlight, and to
@@ -273,6 +273,11 @@ public class WalkTrackFragment extends BaseFragment {
 
         //给图表添加数据
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
+            synchronized (WalkTrackFragment.this) {
+            if (type != timeType) {
+                emitter.onComplete();
+                return;
+            }
             // This block runs on the io scheduler. Its emitter is given "success" once the lists
             // are rebuilt, and the consumer below then pushes those lists to the charts on the
             // main thread. Today's count is fetched only on the first load after creation or after
@@ -294,10 +299,10 @@ public class WalkTrackFragment extends BaseFragment {
                         weekEntities = AchievementStore.queryWeekSteps();
                     }
                     if (weekEntities != null && weekEntities.size() > 0) {
-                        labels.clear();
-                        stepValues.clear();
-                        kcalValues.clear();
-                        kmValues.clear();
+                        labels = new ArrayList<>();
+                        stepValues = new ArrayList<>();
+                        kcalValues = new ArrayList<>();
+                        kmValues = new ArrayList<>();
                         // Seven labels are requested no matter how many entities the query
                         // returned.
                         labels = DateUtil.getWeekLabels(7);
@@ -335,10 +340,10 @@ public class WalkTrackFragment extends BaseFragment {
                         monthEntities = AchievementStore.queryMonthSteps();
                     }
                     if (monthEntities != null && monthEntities.size() > 0) {
-                        labels.clear();
-                        stepValues.clear();
-                        kcalValues.clear();
-                        kmValues.clear();
+                        labels = new ArrayList<>();
+                        stepValues = new ArrayList<>();
+                        kcalValues = new ArrayList<>();
+                        kmValues = new ArrayList<>();
                         labels = DateUtil.getMonthLabels(30);
                         for (int i = 0; i < monthEntities.size(); i++) {
                             if (monthEntities.get(i) != null && monthEntities.get(i).getStep() > 0) {
@@ -369,10 +374,10 @@ public class WalkTrackFragment extends BaseFragment {
                         yearEntities = AchievementStore.queryYearSteps();
                     }
                     if (yearEntities != null && yearEntities.size() > 0) {
-                        labels.clear();
-                        stepValues.clear();
-                        kcalValues.clear();
-                        kmValues.clear();
+                        labels = new ArrayList<>();
+                        stepValues = new ArrayList<>();
+                        kcalValues = new ArrayList<>();
+                        kmValues = new ArrayList<>();
                         labels = DateUtil.getYearLabels(12);
                         for (int i = 0; i < yearEntities.size(); i++) {
                             if (yearEntities.get(i) != null && yearEntities.get(i).getStep() > 0) {
@@ -395,6 +400,7 @@ public class WalkTrackFragment extends BaseFragment {
                     }
                     break;
             }
+            }
             // "success" is emitted whether or not any branch produced data, including for a type
             // outside the three constants.
             emitter.onNext("success");
@@ -403,6 +409,7 @@ public class WalkTrackFragment extends BaseFragment {
             // "success" is the only value the block above ever emits. Each chart is null-checked
             // because unbinding nulls it once the view is destroyed. A full load animates each
             // chart for 1000 ms.
+            synchronized (WalkTrackFragment.this) {
             if (!TextUtils.isEmpty(string) && string.equals("success")) {
                 if (mXbezStep != null) {
                     //折线图1
@@ -420,6 +427,7 @@ public class WalkTrackFragment extends BaseFragment {
                     mXbezKm.startAnim(1000L);
                 }
             }
+            }
         });
     }
 
@@ -429,7 +437,7 @@ public class WalkTrackFragment extends BaseFragment {
      * @param event 事件来源
      */
     @Subscribe(thread = EventThread.MAIN_THREAD)
-    public void subscribeEvent(StepSEEvent event) {
+    public synchronized void subscribeEvent(StepSEEvent event) {
         // The code treats event.getStep() as today's running total, not an increment. An event
         // carrying the count already in todayStep changes nothing.
         if (event != null) {
