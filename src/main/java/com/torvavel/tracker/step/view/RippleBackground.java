@@ -59,11 +59,12 @@ public class RippleBackground extends RelativeLayout {
     private boolean animating = false;
 
     /**
-     * This constructor reads no attributes, so it creates no circles, no paint and no animator
-     * set.
+     * This constructor reads no attributes, so it creates no circles and no paint, and its
+     * animator set stays empty.
      */
     public RippleBackground(Context context) {
         super(context);
+        animatorSet = new AnimatorSet();
     }
 
     public RippleBackground(Context context, AttributeSet attrs) {
