@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 
 import com.torvavel.tracker.step.R;
-import com.view.binding.helper.ViewFinder;
+import butterknife.internal.Utils;
 
 public class AchievementDialog_ViewBinding implements Unbinder {
   private AchievementDialog target;
@@ -23,7 +23,7 @@ public class AchievementDialog_ViewBinding implements Unbinder {
   public AchievementDialog_ViewBinding(AchievementDialog target, View source) {
     this.target = target;
 
-    target.mImageAchieve = ViewFinder.findViewAsType(source, R.id.image_achieve, "field 'mImageAchieve'", ImageView.class);
+    target.mImageAchieve = Utils.findRequiredViewAsType(source, R.id.image_achieve, "field 'mImageAchieve'", ImageView.class);
   }
 
   @Override

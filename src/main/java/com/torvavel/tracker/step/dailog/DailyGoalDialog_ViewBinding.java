@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 
 import com.torvavel.tracker.step.R;
-import com.view.binding.helper.ViewClickListener;
-import com.view.binding.helper.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the step-goal views. Every option row, close and save all forward clicks with the clicked
@@ -46,90 +46,90 @@ public class DailyGoalDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mImage5Step = ViewFinder.findViewAsType(source, R.id.image_5_step, "field 'mImage5Step'", ImageView.class);
-    target.mImage10Step = ViewFinder.findViewAsType(source, R.id.image_10_step, "field 'mImage10Step'", ImageView.class);
-    target.mImage15Step = ViewFinder.findViewAsType(source, R.id.image_15_step, "field 'mImage15Step'", ImageView.class);
-    target.mImage20Step = ViewFinder.findViewAsType(source, R.id.image_20_step, "field 'mImage20Step'", ImageView.class);
-    target.mImageCustomStep = ViewFinder.findViewAsType(source, R.id.image_custom_step, "field 'mImageCustomStep'", ImageView.class);
-    target.mImage2Step = ViewFinder.findViewAsType(source, R.id.image_2_step, "field 'mImage2Step'", ImageView.class);
-    target.mEditCustomStep = ViewFinder.findViewAsType(source, R.id.edit_custom_step, "field 'mEditCustomStep'", EditText.class);
-    target.mRelCustomEdit = ViewFinder.findViewAsType(source, R.id.rel_custom_edit, "field 'mRelCustomEdit'", RelativeLayout.class);
-    target.mImage2Select = ViewFinder.findViewAsType(source, R.id.image_2_select, "field 'mImage2Select'", ImageView.class);
+    target.mImage5Step = Utils.findRequiredViewAsType(source, R.id.image_5_step, "field 'mImage5Step'", ImageView.class);
+    target.mImage10Step = Utils.findRequiredViewAsType(source, R.id.image_10_step, "field 'mImage10Step'", ImageView.class);
+    target.mImage15Step = Utils.findRequiredViewAsType(source, R.id.image_15_step, "field 'mImage15Step'", ImageView.class);
+    target.mImage20Step = Utils.findRequiredViewAsType(source, R.id.image_20_step, "field 'mImage20Step'", ImageView.class);
+    target.mImageCustomStep = Utils.findRequiredViewAsType(source, R.id.image_custom_step, "field 'mImageCustomStep'", ImageView.class);
+    target.mImage2Step = Utils.findRequiredViewAsType(source, R.id.image_2_step, "field 'mImage2Step'", ImageView.class);
+    target.mEditCustomStep = Utils.findRequiredViewAsType(source, R.id.edit_custom_step, "field 'mEditCustomStep'", EditText.class);
+    target.mRelCustomEdit = Utils.findRequiredViewAsType(source, R.id.rel_custom_edit, "field 'mRelCustomEdit'", RelativeLayout.class);
+    target.mImage2Select = Utils.findRequiredViewAsType(source, R.id.image_2_select, "field 'mImage2Select'", ImageView.class);
     // One lookup feeds both the LinearLayout field and the click listener, so the field and the
     // listener always refer to the same view.
-    view = ViewFinder.findView(source, R.id.linear_2_step, "field 'mLinear2Step' and method 'onViewClicked'");
-    target.mLinear2Step = ViewFinder.castView(view, R.id.linear_2_step, "field 'mLinear2Step'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.linear_2_step, "field 'mLinear2Step' and method 'onViewClicked'");
+    target.mLinear2Step = Utils.castView(view, R.id.linear_2_step, "field 'mLinear2Step'", LinearLayout.class);
     linear2StepView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mImage5Select = ViewFinder.findViewAsType(source, R.id.image_5_select, "field 'mImage5Select'", ImageView.class);
-    view = ViewFinder.findView(source, R.id.linear_5_step, "field 'mLinear5Step' and method 'onViewClicked'");
-    target.mLinear5Step = ViewFinder.castView(view, R.id.linear_5_step, "field 'mLinear5Step'", LinearLayout.class);
+    target.mImage5Select = Utils.findRequiredViewAsType(source, R.id.image_5_select, "field 'mImage5Select'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.linear_5_step, "field 'mLinear5Step' and method 'onViewClicked'");
+    target.mLinear5Step = Utils.castView(view, R.id.linear_5_step, "field 'mLinear5Step'", LinearLayout.class);
     linear5StepView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mImage10Select = ViewFinder.findViewAsType(source, R.id.image_10_select, "field 'mImage10Select'", ImageView.class);
-    view = ViewFinder.findView(source, R.id.linear_10_step, "field 'mLinear10Step' and method 'onViewClicked'");
-    target.mLinear10Step = ViewFinder.castView(view, R.id.linear_10_step, "field 'mLinear10Step'", LinearLayout.class);
+    target.mImage10Select = Utils.findRequiredViewAsType(source, R.id.image_10_select, "field 'mImage10Select'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.linear_10_step, "field 'mLinear10Step' and method 'onViewClicked'");
+    target.mLinear10Step = Utils.castView(view, R.id.linear_10_step, "field 'mLinear10Step'", LinearLayout.class);
     linear10StepView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mImage15Select = ViewFinder.findViewAsType(source, R.id.image_15_select, "field 'mImage15Select'", ImageView.class);
-    view = ViewFinder.findView(source, R.id.linear_15_step, "field 'mLinear15Step' and method 'onViewClicked'");
-    target.mLinear15Step = ViewFinder.castView(view, R.id.linear_15_step, "field 'mLinear15Step'", LinearLayout.class);
+    target.mImage15Select = Utils.findRequiredViewAsType(source, R.id.image_15_select, "field 'mImage15Select'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.linear_15_step, "field 'mLinear15Step' and method 'onViewClicked'");
+    target.mLinear15Step = Utils.castView(view, R.id.linear_15_step, "field 'mLinear15Step'", LinearLayout.class);
     linear15StepView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mImage20Select = ViewFinder.findViewAsType(source, R.id.image_20_select, "field 'mImage20Select'", ImageView.class);
-    view = ViewFinder.findView(source, R.id.linear_20_step, "field 'mLinear20Step' and method 'onViewClicked'");
-    target.mLinear20Step = ViewFinder.castView(view, R.id.linear_20_step, "field 'mLinear20Step'", LinearLayout.class);
+    target.mImage20Select = Utils.findRequiredViewAsType(source, R.id.image_20_select, "field 'mImage20Select'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.linear_20_step, "field 'mLinear20Step' and method 'onViewClicked'");
+    target.mLinear20Step = Utils.castView(view, R.id.linear_20_step, "field 'mLinear20Step'", LinearLayout.class);
     linear20StepView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mImageCustomSelect = ViewFinder.findViewAsType(source, R.id.image_custom_select, "field 'mImageCustomSelect'", ImageView.class);
-    view = ViewFinder.findView(source, R.id.linear_custom_step, "field 'mLinearCustomStep' and method 'onViewClicked'");
-    target.mLinearCustomStep = ViewFinder.castView(view, R.id.linear_custom_step, "field 'mLinearCustomStep'", LinearLayout.class);
+    target.mImageCustomSelect = Utils.findRequiredViewAsType(source, R.id.image_custom_select, "field 'mImageCustomSelect'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.linear_custom_step, "field 'mLinearCustomStep' and method 'onViewClicked'");
+    target.mLinearCustomStep = Utils.castView(view, R.id.linear_custom_step, "field 'mLinearCustomStep'", LinearLayout.class);
     linearCustomStepView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Close and save are bound for clicks only and are never stored on the target.
-    view = ViewFinder.findView(source, R.id.image_goal_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.image_goal_close, "method 'onViewClicked'");
     closeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.image_goal_save, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.image_goal_save, "method 'onViewClicked'");
     saveView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

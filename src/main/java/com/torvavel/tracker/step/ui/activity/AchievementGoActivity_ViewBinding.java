@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.torvavel.tracker.step.R;
-import com.ui.binding.util.BindingUtils;
-import com.ui.binding.util.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the activity's view fields and the achievement row's click handler. unbind undoes both,
@@ -35,19 +35,19 @@ public class AchievementGoActivity_ViewBinding implements Unbinder {
   public AchievementGoActivity_ViewBinding(final AchievementGoActivity target, View source) {
     this.target = target;
 
-    target.mRecycleAchievement = BindingUtils.findViewAsType(source, R.id.recycle_achievement, "field 'mRecycleAchievement'", RecyclerView.class);
-    target.mTvPageTitle = BindingUtils.findViewAsType(source, R.id.tv_page_title, "field 'mTvPageTitle'", TextView.class);
-    target.mToolbar = BindingUtils.findViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mImageViewCurrentLevel = BindingUtils.findViewAsType(source, R.id.image_current_level, "field 'mImageViewCurrentLevel'", ImageView.class);
-    target.mTvUserLevel = BindingUtils.findViewAsType(source, R.id.text_user_level, "field 'mTvUserLevel'", TextView.class);
-    target.mBarLevel = BindingUtils.findViewAsType(source, R.id.progress_level, "field 'mBarLevel'", ProgressBar.class);
-    target.mImageNextLevel = BindingUtils.findViewAsType(source, R.id.image_next_level, "field 'mImageNextLevel'", ImageView.class);
-    target.mTvNextTotalSteps = BindingUtils.findViewAsType(source, R.id.text_next_total_steps, "field 'mTvNextTotalSteps'", TextView.class);
-    View view = BindingUtils.findView(source, R.id.linear_achievement, "method 'onViewClicked'");
+    target.mRecycleAchievement = Utils.findRequiredViewAsType(source, R.id.recycle_achievement, "field 'mRecycleAchievement'", RecyclerView.class);
+    target.mTvPageTitle = Utils.findRequiredViewAsType(source, R.id.tv_page_title, "field 'mTvPageTitle'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mImageViewCurrentLevel = Utils.findRequiredViewAsType(source, R.id.image_current_level, "field 'mImageViewCurrentLevel'", ImageView.class);
+    target.mTvUserLevel = Utils.findRequiredViewAsType(source, R.id.text_user_level, "field 'mTvUserLevel'", TextView.class);
+    target.mBarLevel = Utils.findRequiredViewAsType(source, R.id.progress_level, "field 'mBarLevel'", ProgressBar.class);
+    target.mImageNextLevel = Utils.findRequiredViewAsType(source, R.id.image_next_level, "field 'mImageNextLevel'", ImageView.class);
+    target.mTvNextTotalSteps = Utils.findRequiredViewAsType(source, R.id.text_next_total_steps, "field 'mTvNextTotalSteps'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.linear_achievement, "method 'onViewClicked'");
     // The clicked view is kept so unbind can detach its listener.
     linearAchievementView = view;
     // The listener captures target. Until unbind clears it, the view keeps the activity reachable.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();

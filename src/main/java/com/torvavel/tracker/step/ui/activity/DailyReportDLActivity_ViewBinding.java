@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.torvavel.tracker.step.R;
 import com.torvavel.tracker.step.view.DonutProgress;
-import com.ui.binding.util.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds eleven view fields of the daily report screen. There are no click listeners, so unbind
@@ -31,20 +31,20 @@ public class DailyReportDLActivity_ViewBinding implements Unbinder {
     // target is kept for unbind. Setting it to null there marks this binding as cleared.
     this.target = target;
 
-    target.mToolbarReport = BindingUtils.findViewAsType(source, R.id.toolbar_report, "field 'mToolbarReport'", Toolbar.class);
-    target.mTextDailyMaxStep = BindingUtils.findViewAsType(source, R.id.text_daily_max_step, "field 'mTextDailyMaxStep'", TextView.class);
-    target.mTextTotalStep = BindingUtils.findViewAsType(source, R.id.text_total_step, "field 'mTextTotalStep'", TextView.class);
-    target.mTextCompleteGoalTimes = BindingUtils.findViewAsType(source, R.id.text_complete_goal_times, "field 'mTextCompleteGoalTimes'", TextView.class);
+    target.mToolbarReport = Utils.findRequiredViewAsType(source, R.id.toolbar_report, "field 'mToolbarReport'", Toolbar.class);
+    target.mTextDailyMaxStep = Utils.findRequiredViewAsType(source, R.id.text_daily_max_step, "field 'mTextDailyMaxStep'", TextView.class);
+    target.mTextTotalStep = Utils.findRequiredViewAsType(source, R.id.text_total_step, "field 'mTextTotalStep'", TextView.class);
+    target.mTextCompleteGoalTimes = Utils.findRequiredViewAsType(source, R.id.text_complete_goal_times, "field 'mTextCompleteGoalTimes'", TextView.class);
     // The view with this id must be a DonutProgress, or the typed lookup does not match the field.
-    target.mDonutprogressStep = BindingUtils.findViewAsType(source, R.id.donutprogress_step, "field 'mDonutprogressStep'", DonutProgress.class);
-    target.mTextTodayStep = BindingUtils.findViewAsType(source, R.id.text_today_step, "field 'mTextTodayStep'", TextView.class);
-    target.mTextStepKcal = BindingUtils.findViewAsType(source, R.id.text_step_kcal, "field 'mTextStepKcal'", TextView.class);
-    target.mTextStepKm = BindingUtils.findViewAsType(source, R.id.text_step_km, "field 'mTextStepKm'", TextView.class);
-    target.mTextStepTime = BindingUtils.findViewAsType(source, R.id.text_step_time, "field 'mTextStepTime'", TextView.class);
+    target.mDonutprogressStep = Utils.findRequiredViewAsType(source, R.id.donutprogress_step, "field 'mDonutprogressStep'", DonutProgress.class);
+    target.mTextTodayStep = Utils.findRequiredViewAsType(source, R.id.text_today_step, "field 'mTextTodayStep'", TextView.class);
+    target.mTextStepKcal = Utils.findRequiredViewAsType(source, R.id.text_step_kcal, "field 'mTextStepKcal'", TextView.class);
+    target.mTextStepKm = Utils.findRequiredViewAsType(source, R.id.text_step_km, "field 'mTextStepKm'", TextView.class);
+    target.mTextStepTime = Utils.findRequiredViewAsType(source, R.id.text_step_time, "field 'mTextStepTime'", TextView.class);
     // The view with this id must be a FrameLayout or a subclass, because the field is typed as
     // FrameLayout.
-    target.mViewAdPlaceholder = BindingUtils.findViewAsType(source, R.id.viewAdPlaceholder, "field 'mViewAdPlaceholder'", FrameLayout.class);
-    target.mTextGoalEvaluation = BindingUtils.findViewAsType(source, R.id.text_goal_evaluation, "field 'mTextGoalEvaluation'", TextView.class);
+    target.mViewAdPlaceholder = Utils.findRequiredViewAsType(source, R.id.viewAdPlaceholder, "field 'mViewAdPlaceholder'", FrameLayout.class);
+    target.mTextGoalEvaluation = Utils.findRequiredViewAsType(source, R.id.text_goal_evaluation, "field 'mTextGoalEvaluation'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.torvavel.tracker.step.R;
 import com.torvavel.tracker.step.view.AppWebView;
-import com.ui.binding.util.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, title, progress bar and AppWebView fields of the privacy screen. There are no
@@ -30,10 +30,10 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
   public PrivacyActivity_ViewBinding(PrivacyActivity target, View source) {
     this.target = target;
 
-    target.mTvPageTitle = BindingUtils.findViewAsType(source, R.id.tv_page_title, "field 'mTvPageTitle'", TextView.class);
-    target.mToolbar = BindingUtils.findViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mProgressBar = BindingUtils.findViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-    target.mAppWebView = BindingUtils.findViewAsType(source, R.id.appWebView, "field 'mAppWebView'", AppWebView.class);
+    target.mTvPageTitle = Utils.findRequiredViewAsType(source, R.id.tv_page_title, "field 'mTvPageTitle'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mAppWebView = Utils.findRequiredViewAsType(source, R.id.appWebView, "field 'mAppWebView'", AppWebView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.torvavel.tracker.step.R;
-import com.ui.binding.util.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fourteen view fields of the walk-step screen. There are no click listeners, so unbind
@@ -30,24 +30,24 @@ public class WalkStepActivity_ViewBinding implements Unbinder {
   public WalkStepActivity_ViewBinding(WalkStepActivity target, View source) {
     this.target = target;
 
-    target.mTvPageTitle = BindingUtils.findViewAsType(source, R.id.tv_page_title, "field 'mTvPageTitle'", TextView.class);
-    target.mToolbar = BindingUtils.findViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mImageUserLevel = BindingUtils.findViewAsType(source, R.id.image_user_level, "field 'mImageUserLevel'", ImageView.class);
-    target.mTextUserLevelAch = BindingUtils.findViewAsType(source, R.id.text_user_level_ach, "field 'mTextUserLevelAch'", TextView.class);
-    target.mTextNextTotalSteps = BindingUtils.findViewAsType(source, R.id.text_next_total_steps, "field 'mTextNextTotalSteps'", TextView.class);
+    target.mTvPageTitle = Utils.findRequiredViewAsType(source, R.id.tv_page_title, "field 'mTvPageTitle'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mImageUserLevel = Utils.findRequiredViewAsType(source, R.id.image_user_level, "field 'mImageUserLevel'", ImageView.class);
+    target.mTextUserLevelAch = Utils.findRequiredViewAsType(source, R.id.text_user_level_ach, "field 'mTextUserLevelAch'", TextView.class);
+    target.mTextNextTotalSteps = Utils.findRequiredViewAsType(source, R.id.text_next_total_steps, "field 'mTextNextTotalSteps'", TextView.class);
     // Level text fields start at mTextLevel2, and ids text_level2 to text_level8 each map
     // one-to-one to a field. Adding a level means adding both a field here and the matching null
     // in unbind.
-    target.mTextLevel2 = BindingUtils.findViewAsType(source, R.id.text_level2, "field 'mTextLevel2'", TextView.class);
-    target.mTextLevel3 = BindingUtils.findViewAsType(source, R.id.text_level3, "field 'mTextLevel3'", TextView.class);
-    target.mTextLevel4 = BindingUtils.findViewAsType(source, R.id.text_level4, "field 'mTextLevel4'", TextView.class);
-    target.mTextLevel5 = BindingUtils.findViewAsType(source, R.id.text_level5, "field 'mTextLevel5'", TextView.class);
-    target.mTextLevel6 = BindingUtils.findViewAsType(source, R.id.text_level6, "field 'mTextLevel6'", TextView.class);
-    target.mTextLevel7 = BindingUtils.findViewAsType(source, R.id.text_level7, "field 'mTextLevel7'", TextView.class);
-    target.mTextLevel8 = BindingUtils.findViewAsType(source, R.id.text_level8, "field 'mTextLevel8'", TextView.class);
+    target.mTextLevel2 = Utils.findRequiredViewAsType(source, R.id.text_level2, "field 'mTextLevel2'", TextView.class);
+    target.mTextLevel3 = Utils.findRequiredViewAsType(source, R.id.text_level3, "field 'mTextLevel3'", TextView.class);
+    target.mTextLevel4 = Utils.findRequiredViewAsType(source, R.id.text_level4, "field 'mTextLevel4'", TextView.class);
+    target.mTextLevel5 = Utils.findRequiredViewAsType(source, R.id.text_level5, "field 'mTextLevel5'", TextView.class);
+    target.mTextLevel6 = Utils.findRequiredViewAsType(source, R.id.text_level6, "field 'mTextLevel6'", TextView.class);
+    target.mTextLevel7 = Utils.findRequiredViewAsType(source, R.id.text_level7, "field 'mTextLevel7'", TextView.class);
+    target.mTextLevel8 = Utils.findRequiredViewAsType(source, R.id.text_level8, "field 'mTextLevel8'", TextView.class);
     // The view with id linear_cover must be a LinearLayout, as the field type requires.
-    target.mLinearCover = BindingUtils.findViewAsType(source, R.id.linear_cover, "field 'mLinearCover'", LinearLayout.class);
-    target.mImageUserGo = BindingUtils.findViewAsType(source, R.id.image_user_go, "field 'mImageUserGo'", ImageView.class);
+    target.mLinearCover = Utils.findRequiredViewAsType(source, R.id.linear_cover, "field 'mLinearCover'", LinearLayout.class);
+    target.mImageUserGo = Utils.findRequiredViewAsType(source, R.id.image_user_go, "field 'mImageUserGo'", ImageView.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.torvavel.tracker.step.R;
 import com.torvavel.tracker.step.view.NoScrollViewPager;
-import com.widget.binding.internal.ViewClickListener;
-import com.widget.binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects MainActivity's view fields and tab click handlers to its layout. unbind() reverses this
@@ -41,54 +41,54 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mImageTrackBottom = ViewFinder.findRequiredViewAsType(source, R.id.image_track_bottom, "field 'mImageTrackBottom'", ImageView.class);
-    target.mTextTrackTitle = ViewFinder.findRequiredViewAsType(source, R.id.text_track_title, "field 'mTextTrackTitle'", TextView.class);
-    target.mImageMeBottom = ViewFinder.findRequiredViewAsType(source, R.id.image_me_bottom, "field 'mImageMeBottom'", ImageView.class);
-    target.mTextMeTitle = ViewFinder.findRequiredViewAsType(source, R.id.text_me_title, "field 'mTextMeTitle'", TextView.class);
-    target.mViewpager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", NoScrollViewPager.class);
+    target.mImageTrackBottom = Utils.findRequiredViewAsType(source, R.id.image_track_bottom, "field 'mImageTrackBottom'", ImageView.class);
+    target.mTextTrackTitle = Utils.findRequiredViewAsType(source, R.id.text_track_title, "field 'mTextTrackTitle'", TextView.class);
+    target.mImageMeBottom = Utils.findRequiredViewAsType(source, R.id.image_me_bottom, "field 'mImageMeBottom'", ImageView.class);
+    target.mTextMeTitle = Utils.findRequiredViewAsType(source, R.id.text_me_title, "field 'mTextMeTitle'", TextView.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", NoScrollViewPager.class);
     // This one view both fills mImageStep and forwards clicks to onViewClicked.
-    view = ViewFinder.findRequiredView(source, R.id.image_step, "field 'mImageStep' and method 'onViewClicked'");
-    target.mImageStep = ViewFinder.findViewAsType(view, R.id.image_step, "field 'mImageStep'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_step, "field 'mImageStep' and method 'onViewClicked'");
+    target.mImageStep = Utils.castView(view, R.id.image_step, "field 'mImageStep'", ImageView.class);
     imageStepView = view;
     // The anonymous listener captures target, so the view keeps the activity reachable until
     // unbind() clears the listener.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mImageAchieveBottom = ViewFinder.findRequiredViewAsType(source, R.id.image_achieve_bottom, "field 'mImageAchieveBottom'", ImageView.class);
-    target.mTextAchieveTitle = ViewFinder.findRequiredViewAsType(source, R.id.text_achieve_title, "field 'mTextAchieveTitle'", TextView.class);
-    target.mImageRankBottom = ViewFinder.findRequiredViewAsType(source, R.id.image_rank_bottom, "field 'mImageRankBottom'", ImageView.class);
-    target.mTextRankTitle = ViewFinder.findRequiredViewAsType(source, R.id.text_rank_title, "field 'mTextRankTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.linear_track, "method 'onViewClicked'");
+    target.mImageAchieveBottom = Utils.findRequiredViewAsType(source, R.id.image_achieve_bottom, "field 'mImageAchieveBottom'", ImageView.class);
+    target.mTextAchieveTitle = Utils.findRequiredViewAsType(source, R.id.text_achieve_title, "field 'mTextAchieveTitle'", TextView.class);
+    target.mImageRankBottom = Utils.findRequiredViewAsType(source, R.id.image_rank_bottom, "field 'mImageRankBottom'", ImageView.class);
+    target.mTextRankTitle = Utils.findRequiredViewAsType(source, R.id.text_rank_title, "field 'mTextRankTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.linear_track, "method 'onViewClicked'");
     linearTrackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.linear_achieve, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.linear_achieve, "method 'onViewClicked'");
     linearAchieveView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.linear_rank, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.linear_rank, "method 'onViewClicked'");
     linearRankView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.linear_me, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.linear_me, "method 'onViewClicked'");
     linearMeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -14,7 +14,8 @@ import butterknife.Unbinder;
 import com.torvavel.tracker.step.R;
 import com.torvavel.tracker.step.view.DonutProgress;
 import com.torvavel.tracker.step.view.RippleBackground;
-import com.config.store.f;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds StepFragment's view fields and two click handlers from one inflated layout. unbind
@@ -37,40 +38,40 @@ public class StepFragment_ViewBinding implements Unbinder {
 
     View view;
     // Required view lookups with cast to the field type; click targets get a listener base from the same helper package.
-    target.mDonutprogressStep = f.b(source, R.id.donutprogress_step, "field 'mDonutprogressStep'", DonutProgress.class);
-    target.mTextStepKcal = f.b(source, R.id.text_step_kcal, "field 'mTextStepKcal'", TextView.class);
-    target.mTextStepKm = f.b(source, R.id.text_step_km, "field 'mTextStepKm'", TextView.class);
-    target.mTextStepTime = f.b(source, R.id.text_step_time, "field 'mTextStepTime'", TextView.class);
-    target.mTextAchievementTitle = f.b(source, R.id.text_achievement_title, "field 'mTextAchievementTitle'", TextView.class);
-    view = f.a(source, R.id.rel_achievement, "field 'mRelAchievement' and method 'onViewClicked'");
+    target.mDonutprogressStep = Utils.findRequiredViewAsType(source, R.id.donutprogress_step, "field 'mDonutprogressStep'", DonutProgress.class);
+    target.mTextStepKcal = Utils.findRequiredViewAsType(source, R.id.text_step_kcal, "field 'mTextStepKcal'", TextView.class);
+    target.mTextStepKm = Utils.findRequiredViewAsType(source, R.id.text_step_km, "field 'mTextStepKm'", TextView.class);
+    target.mTextStepTime = Utils.findRequiredViewAsType(source, R.id.text_step_time, "field 'mTextStepTime'", TextView.class);
+    target.mTextAchievementTitle = Utils.findRequiredViewAsType(source, R.id.text_achievement_title, "field 'mTextAchievementTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rel_achievement, "field 'mRelAchievement' and method 'onViewClicked'");
     // The lookup starts from the view already found for the click rather than from source, so the
     // field and the click target are the same rel_achievement view.
-    target.mRelAchievement = f.c(view, R.id.rel_achievement, "field 'mRelAchievement'", RelativeLayout.class);
+    target.mRelAchievement = Utils.castView(view, R.id.rel_achievement, "field 'mRelAchievement'", RelativeLayout.class);
     viewRelAchievement = view;
-    view.setOnClickListener(new com.q.c.k.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mTextTodayStep = f.b(source, R.id.text_today_step, "field 'mTextTodayStep'", TextView.class);
-    target.mTextTodayGoal = f.b(source, R.id.text_today_goal, "field 'mTextTodayGoal'", TextView.class);
-    target.mProgressBarAchieve = f.b(source, R.id.progress_bar_achieve, "field 'mProgressBarAchieve'", ProgressBar.class);
-    target.mImageUserLevelAchieve = f.b(source, R.id.image_user_level_achieve, "field 'mImageUserLevelAchieve'", ImageView.class);
-    target.mImageStar = f.b(source, R.id.image_star, "field 'mImageStar'", ImageView.class);
-    target.ripplebackground = f.b(source, R.id.ripplebackground, "field 'ripplebackground'", RippleBackground.class);
-    target.mImageUserLevelMain = f.b(source, R.id.image_user_level_main, "field 'mImageUserLevelMain'", ImageView.class);
+    target.mTextTodayStep = Utils.findRequiredViewAsType(source, R.id.text_today_step, "field 'mTextTodayStep'", TextView.class);
+    target.mTextTodayGoal = Utils.findRequiredViewAsType(source, R.id.text_today_goal, "field 'mTextTodayGoal'", TextView.class);
+    target.mProgressBarAchieve = Utils.findRequiredViewAsType(source, R.id.progress_bar_achieve, "field 'mProgressBarAchieve'", ProgressBar.class);
+    target.mImageUserLevelAchieve = Utils.findRequiredViewAsType(source, R.id.image_user_level_achieve, "field 'mImageUserLevelAchieve'", ImageView.class);
+    target.mImageStar = Utils.findRequiredViewAsType(source, R.id.image_star, "field 'mImageStar'", ImageView.class);
+    target.ripplebackground = Utils.findRequiredViewAsType(source, R.id.ripplebackground, "field 'ripplebackground'", RippleBackground.class);
+    target.mImageUserLevelMain = Utils.findRequiredViewAsType(source, R.id.image_user_level_main, "field 'mImageUserLevelMain'", ImageView.class);
     // The field linearStep is bound to the rel_step id as a RelativeLayout, so its declared type
     // must accept that class.
-    target.linearStep = f.b(source, R.id.rel_step, "field 'linearStep'", RelativeLayout.class);
-    target.linearBottom = f.b(source, R.id.linear_bottom, "field 'linearBottom'", LinearLayout.class);
+    target.linearStep = Utils.findRequiredViewAsType(source, R.id.rel_step, "field 'linearStep'", RelativeLayout.class);
+    target.linearBottom = Utils.findRequiredViewAsType(source, R.id.linear_bottom, "field 'linearBottom'", LinearLayout.class);
     // This view is only a click target with no fragment field, so the field set next is the only
     // reference unbind can use.
-    view = f.a(source, R.id.rel_achievement_level, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rel_achievement_level, "method 'onViewClicked'");
     viewRelAchievementLevel = view;
-    view.setOnClickListener(new com.q.c.k.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

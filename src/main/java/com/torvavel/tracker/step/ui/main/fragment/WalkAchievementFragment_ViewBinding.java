@@ -11,7 +11,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.torvavel.tracker.step.R;
-import com.config.store.f;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds WalkAchievementFragment's views and its single click handler. unbind clears every one of
@@ -28,20 +29,20 @@ public class WalkAchievementFragment_ViewBinding implements Unbinder {
 
     View view;
     // Required view lookups with cast to the field type; click targets get a listener base from the same helper package.
-    target.mRecycleAchievement = f.b(source, R.id.recycle_achievement_fragment, "field 'mRecycleAchievement'", RecyclerView.class);
-    target.mTvPageTitle = f.b(source, R.id.tv_page_title, "field 'mTvPageTitle'", TextView.class);
-    target.mImageViewCurrentLevel = f.b(source, R.id.image_current_level, "field 'mImageViewCurrentLevel'", ImageView.class);
-    target.mTvUserLevel = f.b(source, R.id.text_user_level, "field 'mTvUserLevel'", TextView.class);
-    target.mBarLevel = f.b(source, R.id.progress_level, "field 'mBarLevel'", ProgressBar.class);
-    target.mImageNextLevel = f.b(source, R.id.image_next_level, "field 'mImageNextLevel'", ImageView.class);
-    target.mTvNextTotalSteps = f.b(source, R.id.text_next_total_steps, "field 'mTvNextTotalSteps'", TextView.class);
+    target.mRecycleAchievement = Utils.findRequiredViewAsType(source, R.id.recycle_achievement_fragment, "field 'mRecycleAchievement'", RecyclerView.class);
+    target.mTvPageTitle = Utils.findRequiredViewAsType(source, R.id.tv_page_title, "field 'mTvPageTitle'", TextView.class);
+    target.mImageViewCurrentLevel = Utils.findRequiredViewAsType(source, R.id.image_current_level, "field 'mImageViewCurrentLevel'", ImageView.class);
+    target.mTvUserLevel = Utils.findRequiredViewAsType(source, R.id.text_user_level, "field 'mTvUserLevel'", TextView.class);
+    target.mBarLevel = Utils.findRequiredViewAsType(source, R.id.progress_level, "field 'mBarLevel'", ProgressBar.class);
+    target.mImageNextLevel = Utils.findRequiredViewAsType(source, R.id.image_next_level, "field 'mImageNextLevel'", ImageView.class);
+    target.mTvNextTotalSteps = Utils.findRequiredViewAsType(source, R.id.text_next_total_steps, "field 'mTvNextTotalSteps'", TextView.class);
     // The clicked view is not passed on, because onViewClicked takes no argument. That works only
     // while linear_achievement is the only click target.
-    view = f.a(source, R.id.linear_achievement, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.linear_achievement, "method 'onViewClicked'");
     viewLinearAchievement = view;
-    view.setOnClickListener(new com.q.c.k.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

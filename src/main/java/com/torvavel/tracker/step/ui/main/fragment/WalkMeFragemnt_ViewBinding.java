@@ -12,7 +12,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.torvavel.tracker.step.R;
-import com.config.store.f;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds WalkMeFragemnt's views and eight click targets. Each target keeps its own field so unbind
@@ -43,76 +44,76 @@ public class WalkMeFragemnt_ViewBinding implements Unbinder {
 
     View view;
     // Required view lookups with cast to the field type; click targets get a listener base from the same helper package.
-    target.mSwitchCompatBtn = f.b(source, R.id.switch_btn, "field 'mSwitchCompatBtn'", SwitchCompat.class);
-    target.mImageUserLevelMe = f.b(source, R.id.image_user_level_me, "field 'mImageUserLevelMe'", ImageView.class);
-    target.mTextReportTimeCustom = f.b(source, R.id.text_report_time_custom, "field 'mTextReportTimeCustom'", TextView.class);
-    target.viewAdPlaceholder = f.b(source, R.id.viewAdPlaceholder, "field 'viewAdPlaceholder'", FrameLayout.class);
-    target.llBannerMe = f.b(source, R.id.ll_banner_me, "field 'llBannerMe'", LinearLayout.class);
+    target.mSwitchCompatBtn = Utils.findRequiredViewAsType(source, R.id.switch_btn, "field 'mSwitchCompatBtn'", SwitchCompat.class);
+    target.mImageUserLevelMe = Utils.findRequiredViewAsType(source, R.id.image_user_level_me, "field 'mImageUserLevelMe'", ImageView.class);
+    target.mTextReportTimeCustom = Utils.findRequiredViewAsType(source, R.id.text_report_time_custom, "field 'mTextReportTimeCustom'", TextView.class);
+    target.viewAdPlaceholder = Utils.findRequiredViewAsType(source, R.id.viewAdPlaceholder, "field 'viewAdPlaceholder'", FrameLayout.class);
+    target.llBannerMe = Utils.findRequiredViewAsType(source, R.id.ll_banner_me, "field 'llBannerMe'", LinearLayout.class);
     // linear_user_login has no fragment field. It is reachable here only through the field kept
     // for unbind.
-    view = f.a(source, R.id.linear_user_login, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.linear_user_login, "method 'onViewClicked'");
     viewLinearUserLogin = view;
-    view.setOnClickListener(new com.q.c.k.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = f.a(source, R.id.rel_item_achievement, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rel_item_achievement, "method 'onViewClicked'");
     viewRelItemAchievement = view;
-    view.setOnClickListener(new com.q.c.k.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = f.a(source, R.id.rel_steps_goal, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rel_steps_goal, "method 'onViewClicked'");
     viewRelStepsGoal = view;
-    view.setOnClickListener(new com.q.c.k.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = f.a(source, R.id.rel_feedback, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rel_feedback, "method 'onViewClicked'");
     viewRelFeedback = view;
-    view.setOnClickListener(new com.q.c.k.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = f.a(source, R.id.rel_privacy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rel_privacy, "method 'onViewClicked'");
     viewRelPrivacy = view;
-    view.setOnClickListener(new com.q.c.k.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = f.a(source, R.id.rel_rate, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rel_rate, "method 'onViewClicked'");
     viewRelRate = view;
-    view.setOnClickListener(new com.q.c.k.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = f.a(source, R.id.rel_item_report, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rel_item_report, "method 'onViewClicked'");
     viewRelItemReport = view;
-    view.setOnClickListener(new com.q.c.k.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // A new click target needs its own field here and a matching detach in unbind. Otherwise its
     // listener keeps the fragment reachable.
-    view = f.a(source, R.id.rel_item_report_time, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rel_item_report_time, "method 'onViewClicked'");
     viewRelItemReportTime = view;
-    view.setOnClickListener(new com.q.c.k.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

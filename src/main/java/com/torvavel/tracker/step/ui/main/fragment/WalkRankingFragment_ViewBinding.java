@@ -11,7 +11,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.torvavel.tracker.step.R;
-import com.config.store.f;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds WalkRankingFragment's ranking list, login row and banner container, plus the login-row
@@ -28,19 +29,19 @@ public class WalkRankingFragment_ViewBinding implements Unbinder {
 
     View view;
     // Required view lookups with cast to the field type; click targets get a listener base from the same helper package.
-    target.mRecycleUserRank = f.b(source, R.id.recycle_user_rank, "field 'mRecycleUserRank'", RecyclerView.class);
-    target.mImageRankLoginAvatar = f.b(source, R.id.image_rank_login_avatar, "field 'mImageRankLoginAvatar'", ImageView.class);
-    target.mTextRankLogin = f.b(source, R.id.text_rank_login, "field 'mTextRankLogin'", TextView.class);
-    target.mTextRankUserName = f.b(source, R.id.text_rank_user_name, "field 'mTextRankUserName'", TextView.class);
-    target.mImageRankNumber = f.b(source, R.id.image_rank_number, "field 'mImageRankNumber'", ImageView.class);
-    target.llBannerAd = f.b(source, R.id.ll_banner_ad, "field 'llBannerAd'", LinearLayout.class);
+    target.mRecycleUserRank = Utils.findRequiredViewAsType(source, R.id.recycle_user_rank, "field 'mRecycleUserRank'", RecyclerView.class);
+    target.mImageRankLoginAvatar = Utils.findRequiredViewAsType(source, R.id.image_rank_login_avatar, "field 'mImageRankLoginAvatar'", ImageView.class);
+    target.mTextRankLogin = Utils.findRequiredViewAsType(source, R.id.text_rank_login, "field 'mTextRankLogin'", TextView.class);
+    target.mTextRankUserName = Utils.findRequiredViewAsType(source, R.id.text_rank_user_name, "field 'mTextRankUserName'", TextView.class);
+    target.mImageRankNumber = Utils.findRequiredViewAsType(source, R.id.image_rank_number, "field 'mImageRankNumber'", ImageView.class);
+    target.llBannerAd = Utils.findRequiredViewAsType(source, R.id.ll_banner_ad, "field 'llBannerAd'", LinearLayout.class);
     // onViewClicked takes no argument, so the handler cannot tell which view was clicked. That is
     // enough while rel_rank_login is the only click target.
-    view = f.a(source, R.id.rel_rank_login, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rel_rank_login, "method 'onViewClicked'");
     viewRelRankLogin = view;
-    view.setOnClickListener(new com.q.c.k.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

@@ -10,7 +10,8 @@ import butterknife.Unbinder;
 
 import com.torvavel.tracker.step.R;
 import com.torvavel.tracker.step.view.XBezierScoreView;
-import com.config.store.f;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds WalkTrackFragment's week, month and year selectors and three XBezierScoreView charts,
@@ -31,37 +32,37 @@ public class WalkTrackFragment_ViewBinding implements Unbinder {
 
     View view;
     // Required view lookups with cast to the field type; click targets get a listener base from the same helper package.
-    target.mTextWeek = f.b(source, R.id.text_week, "field 'mTextWeek'", TextView.class);
-    target.mImageWeek = f.b(source, R.id.image_week, "field 'mImageWeek'", ImageView.class);
-    target.mTextMonth = f.b(source, R.id.text_month, "field 'mTextMonth'", TextView.class);
-    target.mImageMonth = f.b(source, R.id.image_month, "field 'mImageMonth'", ImageView.class);
-    target.mTextYear = f.b(source, R.id.text_year, "field 'mTextYear'", TextView.class);
-    target.mImageYear = f.b(source, R.id.image_year, "field 'mImageYear'", ImageView.class);
-    target.mXbezStep = f.b(source, R.id.xbez_step, "field 'mXbezStep'", XBezierScoreView.class);
-    target.mXbezKcal = f.b(source, R.id.xbez_kcal, "field 'mXbezKcal'", XBezierScoreView.class);
-    target.mXbezKm = f.b(source, R.id.xbez_km, "field 'mXbezKm'", XBezierScoreView.class);
+    target.mTextWeek = Utils.findRequiredViewAsType(source, R.id.text_week, "field 'mTextWeek'", TextView.class);
+    target.mImageWeek = Utils.findRequiredViewAsType(source, R.id.image_week, "field 'mImageWeek'", ImageView.class);
+    target.mTextMonth = Utils.findRequiredViewAsType(source, R.id.text_month, "field 'mTextMonth'", TextView.class);
+    target.mImageMonth = Utils.findRequiredViewAsType(source, R.id.image_month, "field 'mImageMonth'", ImageView.class);
+    target.mTextYear = Utils.findRequiredViewAsType(source, R.id.text_year, "field 'mTextYear'", TextView.class);
+    target.mImageYear = Utils.findRequiredViewAsType(source, R.id.image_year, "field 'mImageYear'", ImageView.class);
+    target.mXbezStep = Utils.findRequiredViewAsType(source, R.id.xbez_step, "field 'mXbezStep'", XBezierScoreView.class);
+    target.mXbezKcal = Utils.findRequiredViewAsType(source, R.id.xbez_kcal, "field 'mXbezKcal'", XBezierScoreView.class);
+    target.mXbezKm = Utils.findRequiredViewAsType(source, R.id.xbez_km, "field 'mXbezKm'", XBezierScoreView.class);
     // Each selector keeps its own field because unbind must detach each listener separately.
-    view = f.a(source, R.id.linear_week, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.linear_week, "method 'onViewClicked'");
     viewLinearWeek = view;
-    view.setOnClickListener(new com.q.c.k.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = f.a(source, R.id.linear_month, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.linear_month, "method 'onViewClicked'");
     viewLinearMonth = view;
-    view.setOnClickListener(new com.q.c.k.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = f.a(source, R.id.linear_year, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.linear_year, "method 'onViewClicked'");
     viewLinearYear = view;
-    view.setOnClickListener(new com.q.c.k.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

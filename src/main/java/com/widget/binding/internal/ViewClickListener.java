@@ -1,7 +1,0 @@
-package com.widget.binding.internal;
-
-import butterknife.internal.DebouncingOnClickListener;
-
-/** ButterKnife's debouncing click listener under the name the generated bindings use (doClick). */
-public abstract class ViewClickListener extends DebouncingOnClickListener {
-}
