@@ -12,7 +12,6 @@ import com.facebook.ads.internal.pub.adapter.Logs;
 import com.facebook.ads.sepcial.common.CherryBase.BaseBannerAd;
 import com.facebook.ads.sepcial.common.CherryBase.BaseInterstitialAd;
 import com.facebook.ads.sepcial.common.CherryBase.BaseNativeAd;
-import com.config.store.bqh;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
@@ -39,6 +38,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -306,31 +306,31 @@ public final class CherryAdBean {
 
         @SuppressLint("MissingPermission")
         public final void init(@NotNull OnCrashListener onCrashListener) {
-            bqh.f(onCrashListener, "onCrashListener");
+            Intrinsics.checkNotNullParameter(onCrashListener, "onCrashListener");
             // Same as init(): empty path, so dir is null, but the listener is stored.
             init("", onCrashListener);
         }
 
         @RequiresPermission(WRITE_EXTERNAL_STORAGE)
         public final void init(@NotNull File crashDir) {
-            bqh.f(crashDir, "crashDir");
+            Intrinsics.checkNotNullParameter(crashDir, "crashDir");
             String absolutePath = crashDir.getAbsolutePath();
-            bqh.b(absolutePath, "crashDir.getAbsolutePath()");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "crashDir.getAbsolutePath()");
             init(absolutePath, null);
         }
 
         @RequiresPermission(WRITE_EXTERNAL_STORAGE)
         public final void init(@NotNull File crashDir, @NotNull OnCrashListener onCrashListener) {
-            bqh.f(crashDir, "crashDir");
-            bqh.f(onCrashListener, "onCrashListener");
+            Intrinsics.checkNotNullParameter(crashDir, "crashDir");
+            Intrinsics.checkNotNullParameter(onCrashListener, "onCrashListener");
             String absolutePath = crashDir.getAbsolutePath();
-            bqh.b(absolutePath, "crashDir.getAbsolutePath()");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "crashDir.getAbsolutePath()");
             init(absolutePath, onCrashListener);
         }
 
         @RequiresPermission(WRITE_EXTERNAL_STORAGE)
         public final void init(@NotNull String crashDirPath) {
-            bqh.f(crashDirPath, "crashDirPath");
+            Intrinsics.checkNotNullParameter(crashDirPath, "crashDirPath");
             init(crashDirPath, null);
         }
 
@@ -339,13 +339,13 @@ public final class CherryAdBean {
          */
         @RequiresPermission(WRITE_EXTERNAL_STORAGE)
         public final void init(@NotNull String crashDirPath, @Nullable OnCrashListener onCrashListener) {
-            bqh.f(crashDirPath, "crashDirPath");
+            Intrinsics.checkNotNullParameter(crashDirPath, "crashDirPath");
             // Blank paths leave dir null rather than producing a bare separator.
             if (isSpace(crashDirPath)) {
                 dir = null;
             } else {
                 String fileSep = FILE_SEP;
-                bqh.b(fileSep, "FILE_SEP");
+                Intrinsics.checkNotNullExpressionValue(fileSep, "FILE_SEP");
                 // The path is kept as given when the check holds, otherwise FILE_SEP is appended.
                 dir = StringsKt.endsWith(crashDirPath, fileSep, false) ? crashDirPath : crashDirPath + FILE_SEP;
             }
@@ -357,13 +357,13 @@ public final class CherryAdBean {
                 StringBuilder sb = new StringBuilder();
 
                 File externalCacheDir = CherrySdk.Companion.shared().getExternalCacheDir();
-                bqh.b(externalCacheDir, "CherrySdk.shared().externalCacheDir");
+                Intrinsics.checkNotNullExpressionValue(externalCacheDir, "CherrySdk.shared().externalCacheDir");
                 defaultDir = sb.append(externalCacheDir.getPath()).append(FILE_SEP).append("crash").append(FILE_SEP).toString();
             } else {
                 StringBuilder sb = new StringBuilder();
 
                 File cacheDir = CherrySdk.Companion.shared().getCacheDir();
-                bqh.b(cacheDir, "CherrySdk.shared().cacheDir");
+                Intrinsics.checkNotNullExpressionValue(cacheDir, "CherrySdk.shared().cacheDir");
                 defaultDir = sb.append(cacheDir.getPath()).append(FILE_SEP).append("crash").append(FILE_SEP).toString();
             }
 
@@ -402,7 +402,7 @@ public final class CherryAdBean {
             }
 
             Gson gson = builder.create();
-            bqh.b(gson, "builder.create()");
+            Intrinsics.checkNotNullExpressionValue(gson, "builder.create()");
             return gson;
         }
 
@@ -419,73 +419,73 @@ public final class CherryAdBean {
 
         @NotNull
         public final String toJson(@NotNull Object object) {
-            bqh.f(object, "object");
+            Intrinsics.checkNotNullParameter(object, "object");
             return this.toJson(object, true);
         }
 
         @NotNull
         public final String toJson(@NotNull Object object, boolean serializeNulls) {
-            bqh.f(object, "object");
+            Intrinsics.checkNotNullParameter(object, "object");
             // true selects GSON (built with createGson(true)); false selects GSON_NO_NULLS.
             String json = serializeNulls ? GSON.toJson(object) : GSON_NO_NULLS.toJson(object);
-            bqh.b(json, serializeNulls ? "GSON.toJson(`object`)" : "GSON_NO_NULLS.toJson(`object`)");
+            Intrinsics.checkNotNullExpressionValue(json, serializeNulls ? "GSON.toJson(`object`)" : "GSON_NO_NULLS.toJson(`object`)");
             return json;
         }
 
 
         @NotNull
         public final String toJson(@NotNull Object src, @NotNull Type typeOfSrc) {
-            bqh.f(src, "src");
-            bqh.f(typeOfSrc, "typeOfSrc");
+            Intrinsics.checkNotNullParameter(src, "src");
+            Intrinsics.checkNotNullParameter(typeOfSrc, "typeOfSrc");
             return this.toJson(src, typeOfSrc, true);
         }
 
         @NotNull
         public final String toJson(@NotNull Object src, @NotNull Type typeOfSrc, boolean serializeNulls) {
-            bqh.f(src, "src");
-            bqh.f(typeOfSrc, "typeOfSrc");
+            Intrinsics.checkNotNullParameter(src, "src");
+            Intrinsics.checkNotNullParameter(typeOfSrc, "typeOfSrc");
             String json = serializeNulls ? GSON.toJson(src, typeOfSrc) : GSON_NO_NULLS.toJson(src, typeOfSrc);
-            bqh.b(json, serializeNulls ? "GSON.toJson(src, typeOfSrc)" : "GSON_NO_NULLS.toJson(src, typeOfSrc)");
+            Intrinsics.checkNotNullExpressionValue(json, serializeNulls ? "GSON.toJson(src, typeOfSrc)" : "GSON_NO_NULLS.toJson(src, typeOfSrc)");
             return json;
         }
 
         public final <T> T fromJson(@NotNull String json, @NotNull Class<T> type) {
-            bqh.f(json, "json");
-            bqh.f(type, "type");
+            Intrinsics.checkNotNullParameter(json, "json");
+            Intrinsics.checkNotNullParameter(type, "type");
             // All fromJson overloads use GSON whatever the serializeNulls setting used for
             // writing.
             return this.GSON.fromJson(json, type);
         }
 
         public final <T> T fromJson(@NotNull String json, @NotNull Type type) {
-            bqh.f(json, "json");
-            bqh.f(type, "type");
+            Intrinsics.checkNotNullParameter(json, "json");
+            Intrinsics.checkNotNullParameter(type, "type");
             return this.GSON.fromJson(json, type);
         }
 
         public final <T> T fromJson(@NotNull Reader reader, @NotNull Class<T> type) {
-            bqh.f(reader, "reader");
-            bqh.f(type, "type");
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            Intrinsics.checkNotNullParameter(type, "type");
             return this.GSON.fromJson(reader, type);
         }
 
         public final <T> T fromJson(@NotNull Reader reader, @NotNull Type type) {
-            bqh.f(reader, "reader");
-            bqh.f(type, "type");
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            Intrinsics.checkNotNullParameter(type, "type");
             return this.GSON.fromJson(reader, type);
         }
 
         @NotNull
         public final Type getType(@NotNull Type rawType, @NotNull Type... typeArguments) {
-            bqh.f(rawType, "rawType");
-            bqh.f(typeArguments, "typeArguments");
+            Intrinsics.checkNotNullParameter(rawType, "rawType");
+            Intrinsics.checkNotNullParameter(typeArguments, "typeArguments");
 
             // The varargs array is copied before being passed on, so the call does not receive the
             // caller's array.
             TypeToken<?> typeToken = TypeToken.getParameterized(rawType, Arrays.copyOf(typeArguments, typeArguments.length));
-            bqh.b(typeToken, "TypeToken.getParameteriz…(rawType, *typeArguments)");
+            Intrinsics.checkNotNullExpressionValue(typeToken, "TypeToken.getParameteriz…(rawType, *typeArguments)");
             Type typeTmp = typeToken.getType();
-            bqh.b(typeTmp, "TypeToken.getParameteriz…ype, *typeArguments).type");
+            Intrinsics.checkNotNullExpressionValue(typeTmp, "TypeToken.getParameteriz…ype, *typeArguments).type");
 
             return typeTmp;
 
@@ -493,51 +493,51 @@ public final class CherryAdBean {
 
         @NotNull
         public final Type getListType(@NotNull Type type) {
-            bqh.f(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
 
             // Passes List.class and the element type; getSetType does the same with Set.class.
             TypeToken<?> typeToken = TypeToken.getParameterized(List.class, type);
-            bqh.b(typeToken, "TypeToken.getParameterized(List::class.java, type)");
+            Intrinsics.checkNotNullExpressionValue(typeToken, "TypeToken.getParameterized(List::class.java, type)");
             Type typeTmp = typeToken.getType();
-            bqh.b(typeTmp, "TypeToken.getParameteriz…t::class.java, type).type");
+            Intrinsics.checkNotNullExpressionValue(typeTmp, "TypeToken.getParameteriz…t::class.java, type).type");
 
             return typeTmp;
         }
 
         @NotNull
         public final Type getSetType(@NotNull Type type) {
-            bqh.f(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
 
             TypeToken<?> typeToken = TypeToken.getParameterized(Set.class, type);
-            bqh.b(typeToken, "TypeToken.getParameterized(Set::class.java, type)");
+            Intrinsics.checkNotNullExpressionValue(typeToken, "TypeToken.getParameterized(Set::class.java, type)");
             Type typeTmp = typeToken.getType();
-            bqh.b(typeTmp, "TypeToken.getParameteriz…t::class.java, type).type");
+            Intrinsics.checkNotNullExpressionValue(typeTmp, "TypeToken.getParameteriz…t::class.java, type).type");
 
             return typeTmp;
         }
 
         @NotNull
         public final Type getArrayType(@NotNull Type type) {
-            bqh.f(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
 
             TypeToken<?> typeToken = TypeToken.getArray(type);
-            bqh.b(typeToken, "TypeToken.getArray(type)");
+            Intrinsics.checkNotNullExpressionValue(typeToken, "TypeToken.getArray(type)");
             Type typeTmp = typeToken.getType();
-            bqh.b(typeTmp, "TypeToken.getArray(type).type");
+            Intrinsics.checkNotNullExpressionValue(typeTmp, "TypeToken.getArray(type).type");
 
             return typeTmp;
         }
 
         @NotNull
         public final Type getMapType(@NotNull Type keyType, @NotNull Type valueType) {
-            bqh.f(keyType, "keyType");
-            bqh.f(valueType, "valueType");
+            Intrinsics.checkNotNullParameter(keyType, "keyType");
+            Intrinsics.checkNotNullParameter(valueType, "valueType");
 
             // Passes Map.class with the key type, then the value type, in that order.
             TypeToken<?> typeToken = TypeToken.getParameterized(Map.class, keyType, valueType);
-            bqh.b(typeToken, "TypeToken.getParameteriz…java, keyType, valueType)");
+            Intrinsics.checkNotNullExpressionValue(typeToken, "TypeToken.getParameteriz…java, keyType, valueType)");
             Type typeTmp = typeToken.getType();
-            bqh.b(typeTmp, "TypeToken.getParameteriz… keyType, valueType).type");
+            Intrinsics.checkNotNullExpressionValue(typeTmp, "TypeToken.getParameteriz… keyType, valueType).type");
 
             return typeTmp;
         }
