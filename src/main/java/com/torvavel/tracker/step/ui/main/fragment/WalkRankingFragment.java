@@ -230,7 +230,7 @@ public class WalkRankingFragment extends BaseFragment {
         // Cleared first so a reload on a new day replaces the old entries instead of appending to
         // them.
         rankList.clear();
-        UserSfRankConfigBean userSfRankConfigBean = (UserSfRankConfigBean) ConfigManager.getInstance().getRankConfig().getConfig();
+        UserSfRankConfigBean userSfRankConfigBean = ConfigManager.getInstance().getRankConfig().getConfig();
         // Regenerates when there is no stored config, when its date is empty, or when it was
         // stored on another day.
         if (userSfRankConfigBean == null || TextUtils.isEmpty(userSfRankConfigBean.getDate())
