@@ -47,6 +47,7 @@ public final class MoPubAdLoader {
         private final String slotId;
         @NotNull
         private final ILoadListener<CherryBase.BaseBannerAd> listener;
+        private boolean errorPending;
 
         @Nullable
         public final CherryBase.BaseBannerAd getAd() {
@@ -56,6 +57,7 @@ public final class MoPubAdLoader {
         public final void loadAd() {
             AdReporter.Companion.logRequest(slotId, AdReporter.AdType.MoPubBanner.name());
             AdReporter.Companion.putBoolean("cherry_banner_mopub_load", true);
+            errorPending = true;
             moPubView.setBannerAdListener(new MoPubView.BannerAdListener() {
                 @Override
                 public void onBannerClicked(@Nullable MoPubView view) {
@@ -76,7 +78,8 @@ public final class MoPubAdLoader {
                 @Override
                 public void onBannerFailed(@Nullable MoPubView view, @Nullable MoPubErrorCode code) {
                     // Only the first failure after a load request is reported
-                    if (AdReporter.Companion.getBoolean("cherry_banner_mopub_load", false)) {
+                    if (errorPending) {
+                        errorPending = false;
                         String error = code == null ? "" : code.toString();
                         getListener().onAdError(error, getSlotId(), AdReporter.AdType.MoPubBanner.name());
                         AdReporter.Companion.logFailed(getSlotId(), AdReporter.AdType.MoPubBanner.name(), error);
@@ -130,6 +133,7 @@ public final class MoPubAdLoader {
         private final String slotId;
         @NotNull
         private final ILoadListener<CherryBase.BaseInterstitialAd> listener;
+        private boolean errorPending;
         @Nullable
         private MoPubInterstitial mopubInterstitial;
 
@@ -146,6 +150,7 @@ public final class MoPubAdLoader {
             }
             AdReporter.Companion.logRequest(slotId, AdReporter.AdType.MoPubInters.name());
             AdReporter.Companion.putBoolean("cherry_inters_mopub_load", true);
+            errorPending = true;
             String unitId = adUnitAd == null ? "" : adUnitAd;
             this.mopubInterstitial = new MoPubInterstitial(activity, unitId);
             MoPubInterstitial interstitial = this.mopubInterstitial;
@@ -166,7 +171,8 @@ public final class MoPubAdLoader {
                     @Override
                     public void onInterstitialFailed(@Nullable MoPubInterstitial interstitial, @Nullable MoPubErrorCode code) {
                         // Only the first failure after a load request is reported
-                        if (AdReporter.Companion.getBoolean("cherry_inters_mopub_load", false)) {
+                        if (errorPending) {
+                            errorPending = false;
                             getListener().onAdError("MoPub mopubInterstitial error " + code, getSlotId(),
                                     AdReporter.AdType.MoPubInters.name());
                             AdReporter.Companion.logFailed(getSlotId(), AdReporter.AdType.MoPubInters.name(),
@@ -230,6 +236,7 @@ public final class MoPubAdLoader {
         private final String slotId;
         @NotNull
         private final ILoadListener<CherryBase.BaseNativeAd> listener;
+        private boolean errorPending;
         private NativeAd nativeAd;
         @Nullable
         private MoPubNative moPubNative;
@@ -270,11 +277,13 @@ public final class MoPubAdLoader {
         public final void loadAd() {
             AdReporter.Companion.logRequest(slotId, AdReporter.AdType.MopubNative.name());
             AdReporter.Companion.putBoolean("cherry_native_mopub_load", true);
+            errorPending = true;
             this.moPubNative = new MoPubNative(context, adUnitAd, new MoPubNative.MoPubNativeNetworkListener() {
                 @Override
                 public void onNativeFail(@Nullable NativeErrorCode code) {
                     // Only the first failure after a load request is reported
-                    if (AdReporter.Companion.getBoolean("cherry_native_mopub_load", false)) {
+                    if (errorPending) {
+                        errorPending = false;
                         getListener().onAdError(String.valueOf(code), getSlotId(), AdReporter.AdType.MopubNative.name());
                         AdReporter.Companion.logFailed(getSlotId(), AdReporter.AdType.MopubNative.name(),
                                 "errorCode = " + code);
