@@ -54,6 +54,10 @@ class StepDetector implements SensorEventListener {
      */
     private String today;
 
+    /**
+     * The tick and clock receiver registered by the constructor; unregisterTimeReceiver removes it.
+     */
+    private BroadcastReceiver timeReceiver;
 
     /**
      * Restores the saved count and date, then runs checkDate before the first report, so a total
@@ -85,7 +89,7 @@ class StepDetector implements SensorEventListener {
         final IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_TIME_TICK);
         filter.addAction(Intent.ACTION_TIME_CHANGED);
-        final BroadcastReceiver receiver = new BroadcastReceiver() {
+        timeReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 final String action = intent.getAction();
@@ -95,7 +99,15 @@ class StepDetector implements SensorEventListener {
                 }
             }
         };
-        context.registerReceiver(receiver,filter);
+        context.registerReceiver(timeReceiver,filter);
+    }
+
+    /**
+     * Called when the hosting service is destroyed, so the receiver no longer holds this detector
+     * and each new detector's receiver is the only one.
+     */
+    void unregisterTimeReceiver() {
+        context.unregisterReceiver(timeReceiver);
     }
     
     /**

@@ -97,6 +97,7 @@ public class StepService extends Service {
     @Override
     public void onDestroy() {
         sensorManager.unregisterListener(stepDetector);
+        stepDetector.unregisterTimeReceiver();
         super.onDestroy();
     }
 

@@ -33,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.util.ArrayList;
@@ -102,7 +104,7 @@ public class StepServiceTest {
         AchievementStore.saveTodayWalkStep(yesterday, 4200);
         AchievementState.setWalkTime(60000);
 
-        Robolectric.buildService(StepService.class).create();
+        ServiceController<StepService> service = Robolectric.buildService(StepService.class).create();
 
         assertEquals(Arrays.asList(0), steps);
         assertEquals(0, StepStorage.getSavedStepCount(app));
@@ -111,6 +113,21 @@ public class StepServiceTest {
         assertEquals(4200, AchievementStore.getDayWalkStep(yesterday).getStep());
         assertEquals(4200, AchievementStore.getMonthWalkSteps().get(0).getStep());
         assertEquals(0, AchievementState.getWalkTime());
+
+        // The day-change receiver goes with the service, so a restarted service has only its own.
+        assertEquals(1, timeReceivers());
+        service.destroy();
+        assertEquals(0, timeReceivers());
+    }
+
+    private int timeReceivers() {
+        int count = 0;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            if (wrapper.getIntentFilter().hasAction(Intent.ACTION_TIME_TICK)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     @Test
