@@ -289,10 +289,12 @@ public class ConfigStore<T extends BaseConfigBean> {
 			JsonConverterBuilder builder = new JsonConverterBuilder();
 			// The target class is the runtime class of the default config, not the erasure of T,
 			// so the JSON must match that concrete type. The cast to T is unchecked.
-			this.config = (T) builder.configure().build().fromJson(reader, config.getClass());
-			// Success means the converter returned a non-null object. Any exception from the
-			// converter is logged and reported as false.
-			if (this.config != null) {
+			T parsed = (T) builder.configure().build().fromJson(reader, config.getClass());
+			// Success means the converter returned a non-null object, which then replaces the
+			// config. A null result (empty content) returns false and, like an exception from the
+			// converter, which is logged, leaves the config as it was.
+			if (parsed != null) {
+				this.config = parsed;
 				result = true;
 			}
 		} catch (Exception e) {

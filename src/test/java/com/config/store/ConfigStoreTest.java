@@ -52,6 +52,13 @@ public class ConfigStoreTest {
         writeInternal("not json {");
         assertEquals(1, reload().getVersion());
         assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "userrank.json").exists());
+
+        // An empty internal file, with no asset of that name, leaves the default.
+        RuntimeEnvironment.getApplication().openFileOutput("empty.json", 0).close();
+        UserSfRankConfigBean defaults = new UserSfRankConfigBean();
+        ConfigStore<UserSfRankConfigBean> empty = new ConfigStore<>(defaults, "empty.json");
+        empty.reload();
+        assertSame(defaults, empty.getConfig());
     }
 
     @Test
