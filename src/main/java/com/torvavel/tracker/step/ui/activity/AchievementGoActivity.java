@@ -7,7 +7,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -393,7 +395,14 @@ public class AchievementGoActivity extends AbstractBaseActivity {
         intent.setAction(Intent.ACTION_VIEW);
         // The package-archive MIME type makes the system pick a handler for APK files rather than
         // a generic file viewer.
-        intent.setDataAndType(Uri.fromFile(new File(mFilePath)), "application/vnd.android.package-archive");
+        // From Android 7 a file URI handed to another app throws, so the installer gets a content
+        // URI from the manifest's FileProvider with leave to read it.
+        Uri apkUri = Uri.fromFile(new File(mFilePath));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            apkUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(mFilePath));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
+        intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
         context.startActivity(intent);
     }
 

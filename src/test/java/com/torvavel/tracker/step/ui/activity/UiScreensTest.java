@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.List;
 
 /** The achievements, walking level and privacy screens, the two dialogs and the list type factory. */
@@ -244,6 +246,12 @@ public class UiScreensTest {
         assertEquals("900150983cd24fb0d6963f7d28e17f72", achievements.md5("abc"));
         assertEquals("d41d8cd98f00b204e9800998ecf8427e", achievements.md5(""));
         assertEquals("3.14", achievements.formatNumber(3.14159, "0.00"));
+        // The installer is handed the file as a content URI that it may read.
+        achievements.installApk(achievements, new File(achievements.getFilesDir(), "update.apk").getPath());
+        Intent install = shadowOf(achievements).getNextStartedActivity();
+        assertEquals("content", install.getData().getScheme());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
         PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).get();
         assertEquals("0.00KB", privacy.formatSize(1000));
