@@ -291,8 +291,8 @@ public class ConfigStore<T extends BaseConfigBean> {
 			// so the JSON must match that concrete type. The cast to T is unchecked.
 			T parsed = (T) builder.configure().build().fromJson(reader, config.getClass());
 			// Success means the converter returned a non-null object, which then replaces the
-			// config. A null result (empty content) returns false and, like an exception from the
-			// converter, which is logged, leaves the config as it was.
+			// config. A null result (empty content) and a logged exception from the converter both
+			// return false and leave the config as it was.
 			if (parsed != null) {
 				this.config = parsed;
 				result = true;

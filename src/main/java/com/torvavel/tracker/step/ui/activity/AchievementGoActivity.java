@@ -393,15 +393,18 @@ public class AchievementGoActivity extends AbstractBaseActivity {
         // non-activity context requires it.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction(Intent.ACTION_VIEW);
-        // The package-archive MIME type makes the system pick a handler for APK files rather than
-        // a generic file viewer.
         // From Android 7 a file URI handed to another app throws, so the installer gets a content
         // URI from the manifest's FileProvider with leave to read it.
-        Uri apkUri = Uri.fromFile(new File(mFilePath));
+        File apkFile = new File(mFilePath);
+        Uri apkUri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            apkUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(mFilePath));
+            apkUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apkFile);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else {
+            apkUri = Uri.fromFile(apkFile);
         }
+        // The package-archive MIME type makes the system pick a handler for APK files rather than
+        // a generic file viewer.
         intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
         context.startActivity(intent);
     }
